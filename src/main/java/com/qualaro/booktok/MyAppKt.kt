@@ -29,13 +29,13 @@ fun applyDayNight() {
 }
 
 fun initNightMode(delegate: AppCompatDelegate) {
-    val x = if (AppConfig.isNightTheme) {
+    val x = if (AppConfig.isNightTheme()) {
         AppCompatDelegate.MODE_NIGHT_YES
     } else {
         AppCompatDelegate.MODE_NIGHT_NO
     }
     delegate.localNightMode = x
-    LiveEventBus.get("RECREATE").post("")
+    LiveEventBus.get<String>("RECREATE").post("")
 }
 
 /**
@@ -47,3 +47,17 @@ lateinit var db: BookDatabase
 lateinit var mUploadManager: UploadManager
 
 lateinit var shareViewModel: ShareViewModel
+
+// The property's own getter already has the JVM name getShareViewModel.
+@JvmName("shareViewModelOf")
+fun getShareViewModel(): ShareViewModel = shareViewModel
+
+/**
+ * A member counts as logged in once login has stored its memberId; clearInfo removes it again.
+ */
+fun isLogged(): Boolean = SPData.getMemberId().isNotEmpty()
+
+/**
+ * Reads the "isVip" flag stored with the member's info; 1 means VIP.
+ */
+fun isVip(): Boolean = SPData.getVipStatus() == 1

@@ -17,8 +17,8 @@ abstract class CommonListAdapter(
     // 是否支持侧滑
     private val slideEnable: Boolean = false,
     layoutResId: Int,
-    list: MutableList<CommonListBean>,
-) : BaseQuickAdapter<CommonListBean, BaseViewHolder>(layoutResId, list) {
+    data: MutableList<CommonListBean>,
+) : BaseQuickAdapter<CommonListBean, BaseViewHolder>(layoutResId, data) {
 
     /**
      * One helper per adapter tracks the open rows across all view holders.

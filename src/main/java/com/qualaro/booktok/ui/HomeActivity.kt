@@ -57,7 +57,7 @@ class HomeActivity : CommonActivity<HomeActivityBinding>() {
         mBaseBinding.psvBaseState.showPageState(PageState.NORMAL)
         initDataAndEvent()
         initListener()
-        AdHelper.getRewardedAd()
+        AdHelper.rewardedAd
         PushAgent.getInstance(this).onAppStart()
     }
 
@@ -217,7 +217,7 @@ class HomeActivity : CommonActivity<HomeActivityBinding>() {
         // Only the shelf page has a selection, so on other tabs the count and label keep their
         // last values.
         if (mFragments[lastPosition] is ShelfFragment) {
-            selectedCount = (mFragments[lastPosition] as ShelfFragment).selectCount
+            selectedCount = (mFragments[lastPosition] as ShelfFragment).getSelectCount()
             mBinding.ilShelfDeleteItem.tvShelfDelete.text = String.format(getString(R.string.shelf_delete), selectedCount)
         }
     }

@@ -1,5 +1,6 @@
 package com.qualaro.booktok.utils
 
+import com.blankj.utilcode.util.DeviceUtils
 import com.qualaro.booktok.SPData
 
 /**

@@ -29,7 +29,7 @@ object LogUtil {
     fun logd(msg: String?) {
         if (PRINTLN_LOG) {
             if (msg != null) {
-                var str = msg
+                var str: String = msg
                 // 日志过长时分段输出
                 while (str.length > 3 * 1024) {
                     // Logcat cuts long entries, so the text goes out in 3072-character pieces.

@@ -14,6 +14,10 @@ fun getUserInfo(): SharedPreferences {
 
 }
 
+// getUserInfo() above already has the JVM name getUserInfo.
+val userInfo: SharedPreferences
+    @JvmName("userInfo") get() = getUserInfo()
+
 
 
  fun getMobileParameters():SharedPreferences{
@@ -54,4 +58,22 @@ fun SharedPreferences.get(key: String, value: Any?): Any? = when (value) {
     is String -> getString(key, value)
     is Boolean -> getBoolean(key, value)
     else -> Unit
+}
+
+/**
+ * App settings such as the chosen language. They live in the mobile-parameters file, so logging
+ * out (clearInfo) keeps them. Takes a context because MyApp.attachBaseContext reads it before
+ * appContext is set.
+ */
+class SpUtil private constructor(private val sp: SharedPreferences) {
+
+    /** Returns "" when the key is unset. */
+    fun getString(key: String): String = sp.getString(key, "") ?: ""
+
+    companion object {
+        const val LANGUAGE = "language"
+
+        fun getInstance(context: Context): SpUtil =
+            SpUtil(context.getSharedPreferences(MOBILE_PARAMETERS, Context.MODE_PRIVATE))
+    }
 }

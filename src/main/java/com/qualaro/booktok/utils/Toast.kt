@@ -31,6 +31,9 @@ fun toast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT){
         toast.cancel()
     }, delayTime)
 }
+
+fun String.toast() = toast(this)
+
 /**
  * Uses one global timestamp. Calls within 1500 ms of the last shown toast are dropped, not queued;
  * e.g. a toast at 1000 blocks another until 2500.

@@ -80,8 +80,8 @@ object UMUtils {
         maps["Um_Key_NovelCategory2"] = ""
         maps["Um_Key_NovelCategory3"] = ""
         maps["Um_Key_SourcePage"] = sourcePage
-        maps["Um_Key_UserID"] = SPData.memberId
-        // Every event here reports the user type as 非会员 whatever SPData.memberId holds.
+        maps["Um_Key_UserID"] = SPData.getMemberId()
+        // Every event here reports the user type as 非会员 whatever SPData.getMemberId() holds.
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_NovelReadClick", maps)
@@ -108,7 +108,7 @@ object UMUtils {
             maps["Um_Key_SourceSection"] = sourceBean.sourceSection
             maps["Um_Key_SourceLocation"] = sourceBean.sourceLocation
         }
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_BookDetail", maps)
@@ -132,7 +132,7 @@ object UMUtils {
         maps["Um_Key_NovelCategory1"] = ""
         maps["Um_Key_NovelCategory2"] = ""
         maps["Um_Key_NovelCategory3"] = ""
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_BookShelf", maps)
@@ -153,7 +153,7 @@ object UMUtils {
         maps["Um_Key_NovelCategory1"] = book.category
         maps["Um_Key_NovelCategory2"] = ""
         maps["Um_Key_NovelCategory3"] = ""
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_NovelLike", maps)
@@ -171,7 +171,7 @@ object UMUtils {
         maps["Um_Key_NovelCategory1"] = book.categoryName
         maps["Um_Key_NovelCategory2"] = ""
         maps["Um_Key_NovelCategory3"] = ""
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_BookMark", maps)
@@ -189,7 +189,7 @@ object UMUtils {
         maps["Um_Key_NovelCategory1"] = book.categoryName
         maps["Um_Key_NovelCategory2"] = ""
         maps["Um_Key_NovelCategory3"] = ""
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_NovelDownload", maps)
@@ -218,7 +218,7 @@ object UMUtils {
             maps["Um_Key_SourceSection"] = sourceBean.sourceSection
             maps["Um_Key_SourceLocation"] = sourceBean.sourceLocation
         }
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         // Elapsed time since startReadTime, in the unit FormatCurrentData.getTime uses; e.g. start
@@ -251,7 +251,7 @@ object UMUtils {
             maps["Um_Key_SourceSection"] = sourceBean.sourceSection
             maps["Um_Key_SourceLocation"] = sourceBean.sourceLocation
         }
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         // Measured from the same startReadTime as novelReadUMEvent, so both events report the same
@@ -269,7 +269,7 @@ object UMUtils {
     fun registerSucUMEvent(loginType: String) {
         val maps = LinkedHashMap<String, Any?>()
         maps["Um_Key_RegisterType"] = loginType
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_RegisterSuc", maps)
     }
 
@@ -293,7 +293,7 @@ object UMUtils {
             maps["Um_Key_ExposureSection"] = sourceBean.sourceSection
             maps["Um_Key_ExposureLocation"] = sourceBean.sourceLocation
         }
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_NovelExposure", maps)
@@ -317,7 +317,7 @@ object UMUtils {
             maps["Um_Key_ExposureLocation"] = sourceBean.sourceLocation
 
         }
-        maps["Um_Key_UserID"] = SPData.memberId
+        maps["Um_Key_UserID"] = SPData.getMemberId()
         maps["Um_Key_UserType"] = "非会员"
         maps["Um_Key_UserLevel"] = ""
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_NovelExposure", maps)

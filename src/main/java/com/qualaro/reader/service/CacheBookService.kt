@@ -112,7 +112,7 @@ class CacheBookService : BaseService() {
         super.onDestroy()
         // This runs after the maps are cleared, so listeners receive an empty map as the final
         // state.
-        LiveEventBus.get("upDownload").post(downloadMap)
+        LiveEventBus.get<Any>("upDownload").post(downloadMap)
     }
 
     /**
@@ -303,7 +303,7 @@ class CacheBookService : BaseService() {
 
     private fun upDownload() {
         updateNotification(notificationContent)
-        LiveEventBus.get("upDownload").post(downloadMap)
+        LiveEventBus.get<Any>("upDownload").post(downloadMap)
         // Removing before posting keeps exactly one pending refresh.
         handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 1000)

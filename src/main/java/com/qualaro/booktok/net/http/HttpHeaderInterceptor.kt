@@ -62,9 +62,9 @@ class HttpHeaderInterceptor : Interceptor {
         jsonObject.put("data", JSONObject(data))
         jsonObject.put("lang", LanguageUtils.getSpecialLanguage())
         jsonObject.put("token", getToken(data).toString())
-        jsonObject.put("memberId", SPData.memberId)
-        jsonObject.put("memberToken", SPData.memberToken)
-        jsonObject.put("udid", SPData.deviceId)
+        jsonObject.put("memberId", SPData.getMemberId())
+        jsonObject.put("memberToken", SPData.getMemberToken())
+        jsonObject.put("udid", SPData.getDeviceId())
         jsonObject.put("dpt", "2")
         jsonObject.put("version", "2.0.3")
         return jsonObject
@@ -73,7 +73,7 @@ class HttpHeaderInterceptor : Interceptor {
 
     fun getToken(data: String): String? {
         val newc =
-            FormatCurrentData.getTimeNew(SPData.timeDiff) + SPData.deviceId + "BOOK"
+            FormatCurrentData.getTimeNew(SPData.getTimeDiff()) + SPData.getDeviceId() + "BOOK"
         var md5 = newc.toMD5()
         if (md5 != null) {
             if (md5.length >= 28) {

@@ -226,7 +226,7 @@ object HttpRepository {
      * block.
      */
     suspend fun downloadFileWithDynamicUrlSync(fileUrl: String): ResponseBody = withContext(Dispatchers.IO) {
-        HttpRequest.downloadFileWithDynamicUrlSync(fileUrl)
+        HttpRequest.downloadFileWithDynamicUrlSync(fileUrl)!!
     }
 
     suspend fun findBook(reqBean: FindBookReqBean): ResponseBean<List<BaseBean>> = withContext(Dispatchers.IO) {

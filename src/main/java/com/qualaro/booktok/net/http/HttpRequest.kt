@@ -44,7 +44,6 @@ import com.qualaro.booktok.net.ServerApi
 import com.qualaro.booktok.net.response.ResponseBean
 import okhttp3.ResponseBody
 import retrofit2.await
-import retrofit2.awaitNullable
 import unnamed.RetrofitManager
 
 /**
@@ -326,7 +325,7 @@ object HttpRequest {
         // null instead of throwing; a non-2xx status still throws HttpException. The !! throws
         // NullPointerException if the service hands back no Call. The body is a raw ResponseBody
         // with no ResponseBean wrapper, so the caller must read and close it.
-        return RetrofitManager.create(ServerApi::class.java).downloadFileWithDynamicUrlSync(fileUrl)!!.awaitNullable()
+        return RetrofitManager.create(ServerApi::class.java).downloadFileWithDynamicUrlSync(fileUrl)!!.await()
     }
 
     /**

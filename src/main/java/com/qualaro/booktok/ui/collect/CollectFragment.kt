@@ -60,14 +60,14 @@ class CollectFragment : BookListFragment() {
 
     private fun requestData() {
         // A refresh always starts again from the first page.
-        setCurPage(1)
-        model.bookCollectList(getCurPage().toString(), getPageLimit().toString())
+        curPage = 1
+        model.bookCollectList(curPage.toString(), pageLimit.toString())
     }
 
     private fun loadMoreData() {
         // Unlike requestData, this does not reset the page; it requests whatever page is currently
         // held.
-        model.bookCollectList(getCurPage().toString(), getPageLimit().toString())
+        model.bookCollectList(curPage.toString(), pageLimit.toString())
     }
 
     private fun initDataAndEvent() {

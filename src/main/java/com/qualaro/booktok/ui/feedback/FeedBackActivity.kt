@@ -136,7 +136,7 @@ class FeedBackActivity : CommonActivity<FeedbackActivityBinding>() {
         LogUtil.loge(images.toString())
 
         feedbackModel.feedback(
-            url = images, content = mBinding.edtFeedBackSuggest.text.toString(),
+            img = images, content = mBinding.edtFeedBackSuggest.text.toString(),
             contact = mBinding.contactEdt.text.toString()
         )
     }

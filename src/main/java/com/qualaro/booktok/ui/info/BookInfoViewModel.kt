@@ -42,12 +42,12 @@ class BookInfoViewModel : BaseViewModel() {
             authorPenname = info.bookAuthor,
             bookId = info.bookId,
             bookName = info.bookName,
-            category = info.category,
+            categoryName = info.category,
             cover = info.cover,
             intro = info.bookAbstract,
             lastChapterUpdateTime = info.lastUpdateTime,
             book_lang = info.book_lang,
-            updateAt = info.updated_at
+            updated_at = info.updated_at
         )
         // The Book built from server fields starts with no reading progress, so the cached
         // progress is copied on.

@@ -75,7 +75,7 @@ class ListFragment : BaseFragment<ListFragmentBinding>() {
 
     private fun initObserver() {
         model.topicListResBean.observe(viewLifecycleOwner) {
-            it.onSuccess {
+            onSuccess {
                 isRequesting = false
                 if (page == 1) {
                     showPage()
@@ -94,7 +94,7 @@ class ListFragment : BaseFragment<ListFragmentBinding>() {
                 page++
                 childAdapter.setList(bookList)
             }
-            it.onFail { _, _ ->
+            onFail { _, _ ->
                 isRequesting = false
                 mBinding.srlCommon.finishRefresh(false)
             }

@@ -70,15 +70,15 @@ class LoginActivity : CommonActivity<LoginActivityBinding>(), View.OnClickListen
                     // finishes.
                     when (it.login_type) {
                         "1" -> {
-                            UMUtils.onProfileSignIn(SPData.memberId,null)
+                            UMUtils.onProfileSignIn(SPData.getMemberId(),null)
                             UMUtils.loginSuccessEvent("PhoneNum")
                         }
                         "3" -> {
-                            UMUtils.onProfileSignIn(SPData.memberId,"google_login")
+                            UMUtils.onProfileSignIn(SPData.getMemberId(),"google_login")
                             UMUtils.loginSuccessEvent("Google")
                         }
                         "4" -> {
-                            UMUtils.onProfileSignIn(SPData.memberId,"facebook_login")
+                            UMUtils.onProfileSignIn(SPData.getMemberId(),"facebook_login")
                             UMUtils.loginSuccessEvent("Facebook")
                         }
                     }

@@ -5,6 +5,9 @@ import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.api.Platform
 import cn.jiguang.share.android.model.BaseResponseInfo
 
+import android.view.ViewGroup
+import com.qualaro.booktok.databinding.MineFragmentBinding
+import com.qualaro.booktok.ui.base.BaseFragment
 import com.qualaro.booktok.utils.LogUtil
 
 /**
@@ -33,4 +36,14 @@ fun removeAuthorize(name: String) {
         }
 
     })
+}
+
+class MineFragment : BaseFragment<MineFragmentBinding>() {
+
+    override fun getBinding(container: ViewGroup?): MineFragmentBinding {
+        return MineFragmentBinding.inflate(layoutInflater, container, false)
+    }
+
+    override fun initViewModel() {
+    }
 }

@@ -60,7 +60,7 @@ class VipActivity : CommonActivity<VipActivityBinding>(), View.OnClickListener {
     }
 
     override fun getBinding(): VipActivityBinding {
-        return VipActivityBinding.inflate(layoutInflater, getMBaseBinding().flBaseRoot, true)
+        return VipActivityBinding.inflate(layoutInflater, mBaseBinding.flBaseRoot, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ class VipActivity : CommonActivity<VipActivityBinding>(), View.OnClickListener {
                             // Verification says the in-app item is not yet consumed, so
                             // consumption is retried. This requires GooglePayHelper.purChase to be
                             // set; the !! throws otherwise.
-                            GooglePayHelper.consume(GooglePayHelper.purChase!!)
+                            GooglePayHelper.consume(GooglePayHelper.getPurChase()!!)
                         }
                     } else if (it.product_type == 2) {
                         //订阅
@@ -292,7 +292,7 @@ class VipActivity : CommonActivity<VipActivityBinding>(), View.OnClickListener {
     }
 
     internal fun updateUserInfo() {
-        loginViewModel.memberInfo(SPData.memberId)
+        loginViewModel.memberInfo(SPData.getMemberId())
     }
 
     override fun onClick(v: View?) {

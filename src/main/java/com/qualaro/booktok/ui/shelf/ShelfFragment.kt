@@ -48,7 +48,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding>(), View.OnClickListener
     var showEditLayout = false
     private lateinit var homeActivity: HomeActivity
 
-    override fun getBinding( container: ViewGroup): ShelfFragmentBinding {
+    override fun getBinding( container: ViewGroup?): ShelfFragmentBinding {
         return ShelfFragmentBinding.inflate(layoutInflater, container, false)
     }
 
@@ -66,7 +66,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding>(), View.OnClickListener
 
     private fun initObserver() {
         model.bookShelfResBean.apply {
-            (model.bookShelfResBean as LiveData<ResponseBean<List<BaseBean>>>).observe(viewLifecycleOwner) {
+            model.bookShelfResBean.observe(viewLifecycleOwner) {
                 // After a successful removal, only the selected books are dropped from the local
                 // list rather than reloading, and edit mode is closed.
                 onSuccess {
@@ -144,7 +144,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding>(), View.OnClickListener
      */
     private fun requestData() {
         setEditLayout(false)
-        list = db.bookShelfDao.all
+        list = db.bookShelfDao.getAll().toMutableList()
         adapter.setList(list)
         mBinding.srlShelf.finishRefresh(true)
         if (list.size > 0) {

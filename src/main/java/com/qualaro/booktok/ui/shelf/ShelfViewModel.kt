@@ -23,12 +23,12 @@ class ShelfViewModel : BaseViewModel() {
     fun bookShelfList(page: String = "", limit: String = "",) {
         // Empty defaults are passed into the request as they are; nothing here supplies a page or
         // limit.
-        launchRequest(api = {
+        launchRequest(reqBlock = {
             HttpRepository.bookShelfList(PageLimitReqBean(
                 page = page,
                 limit = limit
             ))
-        }, responseLiveData = bookListResBean)
+        }, resLiveData = bookListResBean)
     }
 
     val bookShelfResBean = ResponseLiveData<List<BaseBean>>()
@@ -41,8 +41,8 @@ class ShelfViewModel : BaseViewModel() {
     fun bookShelf(bookId: String = "", status: String = "") {
         // The result goes only to bookShelfResBean, so changing a book's shelf status does not
         // refresh bookListResBean on its own.
-        launchRequest(api = {
+        launchRequest(reqBlock = {
             HttpRepository.bookShelf(BookStatusReqBean(bookId = bookId, status = status))
-        }, responseLiveData = bookShelfResBean)
+        }, resLiveData = bookShelfResBean)
     }
 }

@@ -70,7 +70,7 @@ class BookMarkAdapter(context: Context, val callBack: Callback) :
         }
         holder.setText(R.id.tv_chapter_name, item.chapterName)
         // The colour is picked on every bind, so a theme change shows once rows are rebound.
-        if (AppConfig.isNightTheme) {
+        if (AppConfig.isNightTheme()) {
             holder.setTextColor(
                 R.id.tv_chapter_name,
                 context.getCompatColor(R.color.white_100)
@@ -83,7 +83,7 @@ class BookMarkAdapter(context: Context, val callBack: Callback) :
         }
 
         holder.setText(R.id.tv_content, item.content)
-        if (AppConfig.isNightTheme) {
+        if (AppConfig.isNightTheme()) {
             holder.setTextColor(R.id.tv_content, context.getCompatColor(R.color.night_tv_chapter_hint))
         } else {
             holder.setTextColor(R.id.tv_content, context.getCompatColor(R.color.common_text_hint_color))

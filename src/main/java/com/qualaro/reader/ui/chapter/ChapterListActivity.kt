@@ -53,7 +53,7 @@ class ChapterListActivity : BaseActivity<ChapterListViewModel, ReaderActivityCha
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         tab_layout = mBinding.ilTabLayout.tabLayout
         // The indicator spans the tab's content rather than the whole tab width.
-        tab_layout.tabIndicatorFullWidth = false
+        tab_layout.isTabIndicatorFullWidth = false
         if (AppConfig.isNightTheme()) {
             tab_layout.setBackgroundColor(getResColor(R.color.md_grey_900))
             mBinding.ivChapterBack.imageTintList =

@@ -46,7 +46,7 @@ class BookRepository() {
                 chapterId,
                 book_lang
             )
-        ).apiData()
+        ).apiData()!!
     }
 
     /*
@@ -75,7 +75,7 @@ class BookRepository() {
                 bookId,
                 book_lang
             )
-        ).apiData()
+        ).apiData()!!
     }
 
 

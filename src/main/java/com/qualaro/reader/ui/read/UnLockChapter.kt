@@ -35,7 +35,7 @@ class UnLockChapter {
                 chapterId,
                 auto_pay
             )
-        ).apiData()
+        ).apiData()!!
     }
 
     /**
@@ -65,6 +65,6 @@ class UnLockChapter {
                 chapterId,
                 unlock_type
             )
-        ).apiData()
+        ).apiData()!!
     }
 }
