@@ -37,6 +37,7 @@ import com.qualaro.reader.data.db.BookDatabase
 import com.qualaro.reader.help.ActivityHelp
 import com.qualaro.reader.help.AppConfig
 import com.qualaro.reader.ui.read.AdHelper
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.UploadManager
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
@@ -238,9 +239,15 @@ class MyApp : Application(), ViewModelStoreOwner {
         super.attachBaseContext(LanguageUtils.attachBaseContext(base, lang))
     }
 
+    /**
+     * The upload host comes from the system property booktok.upload.url; without it the SDK
+     * finds Qiniu's own hosts.
+     */
     private fun initQiNiuYun() {
+        val upHost = System.getProperty("booktok.upload.url")
         val cf = com.qiniu.android.storage.Configuration.Builder()
-            .useHttps(true)
+            .useHttps(upHost == null)
+            .apply { upHost?.let { zone(FixedZone(arrayOf(it.removePrefix("http://").trimEnd('/')))) } }
             .build()
         mUploadManager = UploadManager(cf)
     }

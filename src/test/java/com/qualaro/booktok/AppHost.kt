@@ -25,7 +25,7 @@ class AppHost {
         var activity: Activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         var n = 0
         while (true) {
-            AppRun.waitUntil(3_000) { true }
+            AppRun.settle(3_000)
             AppRun.screenshot(activity, "${n++}-${activity.javaClass.simpleName}")
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.qualaro.booktok.ui.HomeActivity
+import com.qualaro.booktok.ui.start.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +46,22 @@ object AppRun {
         return intent!!
     }
 
+    /** Runs the main looper for a while, letting requests answer. */
+    fun settle(ms: Long = 1_500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app from StartActivity against the backend stand-in and returns Home. */
+    fun home(): HomeActivity {
+        server()
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        return open(HomeActivity::class.java)
+    }
+
     /** Opens the started screen as the system would. */
     fun <T : Activity> open(cls: Class<T>, intent: Intent = nextStarted(cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
@@ -56,4 +74,8 @@ object AppRun {
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Text of the latest toast: the app's toasts carry it in their own view. */
+    fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
+        ?.findViewById<android.widget.TextView>(R.id.tv_toast_msg)?.text?.toString()
 }
