@@ -161,6 +161,13 @@ public final class BookServer {
         return f == null ? null : f.bytes;
     }
 
+    /** The last feedback received (content, contact, img URLs...) as JSON text, or null. */
+    public String lastFeedback() {
+        synchronized (store) {
+            return store.feedback.isEmpty() ? null : store.feedback.get(store.feedback.size() - 1).toString();
+        }
+    }
+
     /** The request token the app sends for a device id at a given time (unix seconds). */
     public static String requestToken(String udid, long unixSeconds) {
         return Store.md5(MINUTE.format(Instant.ofEpochSecond(unixSeconds)) + udid + "BOOK").substring(3, 28);
@@ -700,11 +707,11 @@ public final class BookServer {
 
     /**
      * Ranking. type 1 Chinese male, 2 Chinese female, 3 English, 4 Vietnamese, 5 most read and
-     * 6 most searched in the language of tab (1 zh, 2 en, 3 vi).
+     * 6 most searched in the request language; tab (1 month, 2 total) ranks alike.
      */
     private Object topList(Req r) {
         int type = r.i("type", 1);
-        String lang = type <= 2 ? "zh" : type == 3 ? "en" : type == 4 ? "vi" : tabLang(r.i("tab", 1));
+        String lang = type <= 2 ? "zh" : type == 3 ? "en" : type == 4 ? "vi" : r.lang;
         List<Store.Book> books = new ArrayList<>();
         for (Store.Book b : store.booksIn(lang)) {
             Store.Category c = store.category(b.catId);

@@ -150,6 +150,7 @@ final class Store {
     static String lang(String l) {
         if (l == null) return "en";
         String s = l.toLowerCase().split("[-_]")[0];
+        if (s.equals("tw")) return "zh"; // Traditional Chinese reads the Chinese books; the app converts the script
         return LANGS.contains(s) ? s : "en";
     }
 

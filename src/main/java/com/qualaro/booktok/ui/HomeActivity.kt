@@ -192,6 +192,7 @@ class HomeActivity : CommonActivity<HomeActivityBinding>() {
      * Both branches refresh the delete label, because choosing all or none changes the count.
      */
     fun setChooseStatus(isChoose: Boolean) {
+        mBinding.ilShelfDeleteItem.tvShelfChoose.isSelected = isChoose
         if (isChoose) {
             mBinding.ilShelfDeleteItem.tvShelfChoose.setCompoundDrawables(getCompoundDrawable(R.drawable.icon_choose), null, null, null)
             mBinding.ilShelfDeleteItem.tvShelfChoose.text = mBinding.ilShelfDeleteItem.tvShelfChoose.context.getString(R.string.shelf_chooseNone)

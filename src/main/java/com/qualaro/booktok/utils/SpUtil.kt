@@ -70,6 +70,8 @@ class SpUtil private constructor(private val sp: SharedPreferences) {
     /** Returns "" when the key is unset. */
     fun getString(key: String): String = sp.getString(key, "") ?: ""
 
+    fun putString(key: String, value: String) = sp.edit().putString(key, value).apply()
+
     companion object {
         const val LANGUAGE = "language"
 

@@ -18,6 +18,8 @@ object BookHelp {
 
     fun hasContent(book: Book, chapter: BookChapter): Boolean = chapterFile(book, chapter).exists()
 
+    fun getContent(book: Book, chapter: BookChapter): String = chapterFile(book, chapter).readText()
+
     /**
      * type 1 marks text saved by the offline download. The text is written to a temporary file
      * first, so an interrupted write never counts as downloaded.

@@ -318,6 +318,7 @@ class VipActivity : CommonActivity<VipActivityBinding>(), View.OnClickListener {
                         } else {
                             //重新连接GooglePlay
                             GooglePayHelper.startGooglePlayConnect()
+                            dismissProgress()
                         }
                     }
                 }

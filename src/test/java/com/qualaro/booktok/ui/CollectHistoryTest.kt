@@ -1,0 +1,73 @@
+package com.qualaro.booktok.ui
+
+import android.view.View
+import com.qualaro.booktok.AppRun
+import com.qualaro.booktok.BookListFragment
+import com.qualaro.booktok.R
+import com.qualaro.booktok.data.model.BookResBean
+import com.qualaro.booktok.data.model.BookStatusReqBean
+import com.qualaro.booktok.data.model.CreateHistoryReqBean
+import com.qualaro.booktok.net.http.HttpRepository
+import com.qualaro.booktok.shareViewModel
+import com.qualaro.booktok.ui.collect.CollectFragment
+import com.qualaro.booktok.ui.history.ReadHistoryFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CollectHistoryTest {
+
+    /** Signs in from the Mine row, lets seed() give the member books, opens the row's list. */
+    private fun openList(row: Int, phone: String, seed: suspend () -> Unit): BookListFragment {
+        val mine = openMine(AppRun.home())
+        clickRow(mine, row)
+        phoneSignIn(phone)
+        runBlocking { seed() }
+        clickRow(mine, row)
+        val page = AppRun.open(ContainerActivity::class.java)
+        assertEquals(mine.getString(row), page.mBaseBinding.ilBaseTitle.tvBaseTitle.text.toString())
+        return page.supportFragmentManager.fragments.filterIsInstance<BookListFragment>().single()
+    }
+
+    private fun BookListFragment.ids() = mAdapter.data.map { (it as BookResBean.Info).bookId }
+
+    /** Slides the first row open and taps its delete action. */
+    private fun BookListFragment.deleteFirst() =
+        mBinding.rvCommon.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.tv_common_delete).performClick()
+
+    @Test
+    fun collectionPagesRemovesBySlideAndReloadsOnEvent() {
+        val list = openList(R.string.mine_bookCollection, "7700900126") {
+            HttpRepository.bookCollect(BookStatusReqBean((1001..1014).joinToString(","), "1"))
+        }
+        assertTrue(list is CollectFragment)
+        AppRun.waitUntil { list.mAdapter.data.size == 12 }
+        list.mBinding.srlCommon.autoLoadMore()
+        AppRun.waitUntil { list.mAdapter.data.size == 14 }
+        assertEquals("1014", list.ids().first())
+        list.deleteFirst()
+        AppRun.waitUntil { list.mAdapter.data.size == 13 }
+        shareViewModel.isRefreshCollectFragment(true) // as the book detail screen posts after (un)collecting
+        AppRun.waitUntil { list.mAdapter.data.size == 12 }
+        assertEquals((1013 downTo 1002).map { "$it" }, list.ids())
+    }
+
+    @Test
+    fun readHistoryListsRemovesBySlideAndReloadsOnEvent() {
+        val list = openList(R.string.mine_readHistory, "7700900127") {
+            for (id in listOf("1001", "2001", "1005")) HttpRepository.bookHistoryCreate(CreateHistoryReqBean(id))
+        }
+        assertTrue(list is ReadHistoryFragment)
+        AppRun.waitUntil { list.ids() == listOf("1005", "2001", "1001") }
+        list.deleteFirst()
+        AppRun.waitUntil { list.mAdapter.data.size == 2 }
+        runBlocking { HttpRepository.bookHistoryCreate(CreateHistoryReqBean("2002")) }
+        shareViewModel.isRefreshHistoryFragment(true) // a screen that changed the history posts it
+        AppRun.waitUntil { list.ids() == listOf("2002", "2001", "1001") }
+    }
+}
