@@ -14,6 +14,7 @@ import com.qualaro.booktok.data.model.SourceBean
 import com.qualaro.booktok.databinding.ReaderActivityReadBookBinding
 import com.qualaro.booktok.db
 import com.qualaro.booktok.isLogged
+import com.qualaro.booktok.shareViewModel
 import com.qualaro.booktok.ui.history.HistoryViewModel
 import com.qualaro.booktok.ui.info.BookInfoActivity
 import com.qualaro.booktok.ui.info.BookInfoViewModel
@@ -80,6 +81,9 @@ class ReadBookActivity : BaseActivity<HistoryViewModel, ReaderActivityReadBookBi
         val bookLang = intent.getStringExtra("book_lang") ?: ""
         sourceBean = intent.getSerializableExtra("sourceBean") as? SourceBean
         startReadTime = FormatCurrentData.getTime()
+        getViewModel().historyCreateResBean.observe(this) {
+            onSuccess { shareViewModel.isRefreshHistoryFragment(true) }
+        }
         getViewModel().bookHistoryCreate(bookId)
         pageView.callBack = this
         initMenu()
