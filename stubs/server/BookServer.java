@@ -449,8 +449,8 @@ public final class BookServer {
         return out;
     }
 
-    /** TopListResBean */
-    private List<Object> tops(List<Store.Book> books) {
+    /** TopListResBean rows; with searches, the count is the book's search count, not its reads. */
+    private List<Object> tops(List<Store.Book> books, boolean searches) {
         List<Object> out = new ArrayList<>();
         for (Store.Book b : books) {
             Map<String, Object> o = new LinkedHashMap<>();
@@ -459,7 +459,7 @@ public final class BookServer {
             o.put("book_cover", cover(b));
             o.put("book_author", b.author);
             o.put("words", b.words);
-            o.put("read_count", b.popularity + b.reads);
+            o.put("read_count", searches ? b.searches : b.popularity + b.reads);
             o.put("cat_id", b.catId);
             o.put("cat_name", catName(b, b.lang));
             o.put("cat_icon", baseUrl() + "cover/cat" + b.catId + ".png");
@@ -566,7 +566,7 @@ public final class BookServer {
             List<Store.Book> books = byPopularity(store.booksIn(tabLang(r.i("tab", 1))));
             int limit = r.i("limit", 10);
             if (r.i("type", 1) != 1) Collections.shuffle(books, Store.RANDOM);
-            return tops(Store.page(books, 1, limit));
+            return tops(Store.page(books, 1, limit), false);
         });
         routes.put("v1/cat_list", this::catList);
         routes.put("v1/cat_info", r -> {
@@ -589,7 +589,7 @@ public final class BookServer {
         routes.put("v1/book_search", this::search);
         routes.put("v1/book_report", r -> {
             Store.Book b = book(r.need("bookId"));
-            b.reads++;
+            b.read();
             if (r.member != null) {
                 r.member.history.remove(b.id);
                 r.member.history.add(b.id);
@@ -710,7 +710,8 @@ public final class BookServer {
 
     /**
      * Ranking. type 1 Chinese male, 2 Chinese female, 3 English, 4 Vietnamese, 5 most read and
-     * 6 most searched in the request language; tab (1 month, 2 total) ranks alike.
+     * 6 most searched (by search count, which is sent as the count) in the request language. The
+     * other types rank tab 1 by this month's reads, tab 2 by all reads.
      */
     private Object topList(Req r) {
         int type = r.i("type", 1);
@@ -724,7 +725,8 @@ public final class BookServer {
         }
         byPopularity(books);
         if (type == 6) books.sort(Comparator.comparingLong((Store.Book b) -> b.searches).reversed());
-        return tops(Store.page(books, r.i("page", 1), r.i("limit", 10)));
+        else if (r.i("tab", 1) == 1) books.sort(Comparator.comparingLong(Store.Book::readsThisMonth).reversed());
+        return tops(Store.page(books, r.i("page", 1), r.i("limit", 10)), type == 6);
     }
 
     private Object catList(Req r) {

@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -35,9 +36,21 @@ final class Store {
     static final class Book {
         String id, lang, catId, title, author;
         int status, chapters, free, price, popularity, words;
-        long reads, searches, updatedAt;
+        long reads, searches, updatedAt, monthReads;
+        String readMonth = "";
 
         boolean locked(int pos) { return pos > free && price > 0; }
+
+        /** Counts a read in this month's figure, which starts again each month. */
+        void read() {
+            reads++;
+            String month = YearMonth.now(ZoneOffset.UTC).toString();
+            if (!month.equals(readMonth)) monthReads = 0;
+            readMonth = month;
+            monthReads++;
+        }
+
+        long readsThisMonth() { return readMonth.equals(YearMonth.now(ZoneOffset.UTC).toString()) ? monthReads : 0; }
     }
 
     static final class Category {

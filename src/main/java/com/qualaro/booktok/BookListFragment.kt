@@ -166,4 +166,10 @@ abstract class BookListFragment : ListFragment() {
     }
 
     protected open fun onSlideCallBack(bookId: String, adapterPosition: Int) {}
+
+    /** Removes a row the server has deleted, from the screen and from the list later pages add to. */
+    protected fun removeAt(position: Int) {
+        list.removeAt(position)
+        mAdapter.removeAt(position)
+    }
 }

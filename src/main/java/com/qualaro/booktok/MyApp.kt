@@ -80,6 +80,7 @@ class MyApp : Application(), ViewModelStoreOwner {
     override fun onCreate() {
         super.onCreate()
         appContext = this
+        instance = this
         MMKV.initialize(appContext)
         AdHelper.loadOpenAd()
         createShareViewModel()
@@ -96,6 +97,7 @@ class MyApp : Application(), ViewModelStoreOwner {
         initLiveEventBus()
         //注册阅读相关的生命周期
         registerActivityLifecycleCallbacks(ActivityHelp)
+        registerActivityLifecycleCallbacks(activityLifecycleCallBack())
 
         //友盟
         initUMeng()

@@ -2,6 +2,7 @@ package com.qualaro.booktok
 
 import android.app.Activity
 import com.qualaro.booktok.ui.start.StartActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,9 +20,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
 
+    companion object {
+        /** The app reads its server settings when it starts, so the backend stand-in runs first. */
+        @BeforeClass @JvmStatic
+        fun server() { AppRun.server() }
+    }
+
     @Test
     fun run() {
-        AppRun.server()
         var activity: Activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         var n = 0
         while (true) {

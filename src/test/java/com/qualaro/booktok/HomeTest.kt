@@ -73,5 +73,6 @@ class HomeTest {
         assertEquals(home.getString(R.string.exit_app), AppRun.lastToast())
         assertFalse(home.isFinishing)
         assertTrue(exits { home.onBackPressed() })
+        assertTrue(home.isFinishing)
     }
 }

@@ -47,6 +47,11 @@ class ReaderTest {
         tap(page, 0.9f)
         AppRun.waitUntil { book().durChapterIndex == 1 }
         assertEquals("Read to chapter 2", shelfProgress(home))
+        // "Read now" again from the same detail goes on where reading stopped.
+        reader.finish()
+        info.mBinding.tvBookInfoStartRead.performClick()
+        assertEquals(2, chapterNo(shown(AppRun.open(ReadBookActivity::class.java))))
+        assertEquals("Read to chapter 2", shelfProgress(home))
     }
 
     @Test

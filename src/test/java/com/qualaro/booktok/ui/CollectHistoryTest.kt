@@ -13,6 +13,7 @@ import com.qualaro.booktok.ui.collect.CollectFragment
 import com.qualaro.booktok.ui.history.ReadHistoryFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,27 +48,36 @@ class CollectHistoryTest {
         }
         assertTrue(list is CollectFragment)
         AppRun.waitUntil { list.mAdapter.data.size == 12 }
-        list.mBinding.srlCommon.autoLoadMore()
-        AppRun.waitUntil { list.mAdapter.data.size == 14 }
         assertEquals("1014", list.ids().first())
         list.deleteFirst()
-        AppRun.waitUntil { list.mAdapter.data.size == 13 }
+        AppRun.waitUntil { list.mAdapter.data.size == 11 }
+        // The next page does not bring the deleted row back.
+        list.mBinding.srlCommon.autoLoadMore()
+        AppRun.waitUntil { "1001" in list.ids() }
+        assertEquals(12, list.mAdapter.data.size)
+        assertFalse("1014" in list.ids())
         shareViewModel.isRefreshCollectFragment(true) // as the book detail screen posts after (un)collecting
-        AppRun.waitUntil { list.mAdapter.data.size == 12 }
-        assertEquals((1013 downTo 1002).map { "$it" }, list.ids())
+        AppRun.waitUntil { list.ids() == (1013 downTo 1002).map { "$it" } }
     }
 
     @Test
     fun readHistoryListsRemovesBySlideAndReloadsOnEvent() {
         val list = openList(R.string.mine_readHistory, "7700900127") {
-            for (id in listOf("1001", "2001", "1005")) HttpRepository.bookHistoryCreate(CreateHistoryReqBean(id))
+            for (id in 1001..1013) HttpRepository.bookHistoryCreate(CreateHistoryReqBean("$id"))
         }
         assertTrue(list is ReadHistoryFragment)
-        AppRun.waitUntil { list.ids() == listOf("1005", "2001", "1001") }
+        AppRun.waitUntil { list.ids() == (1013 downTo 1002).map { "$it" } }
         list.deleteFirst()
-        AppRun.waitUntil { list.mAdapter.data.size == 2 }
+        AppRun.waitUntil { list.mAdapter.data.size == 11 }
+        // The next page, empty now, does not bring the deleted row back.
+        val replies = (list as ReadHistoryFragment).model.historyListResBean
+        val sent = replies.value
+        list.mBinding.srlCommon.autoLoadMore()
+        AppRun.waitUntil { replies.value !== sent }
+        assertEquals(11, list.mAdapter.data.size)
         runBlocking { HttpRepository.bookHistoryCreate(CreateHistoryReqBean("2002")) }
         shareViewModel.isRefreshHistoryFragment(true) // a screen that changed the history posts it
-        AppRun.waitUntil { list.ids() == listOf("2002", "2001", "1001") }
+        AppRun.waitUntil { list.ids().firstOrNull() == "2002" }
+        assertEquals(12, list.mAdapter.data.size)
     }
 }

@@ -13,6 +13,7 @@ import com.qualaro.booktok.utils.GlideEngine
 import com.qualaro.booktok.utils.lastToastTime
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -71,7 +72,7 @@ class FeedbackTest {
         AppRun.waitUntil { list.childCount == 1 }
         // The add tile opens the picture selector; the picked images come back through its result.
         list.getChildAt(0).performClick()
-        AppRun.nextStarted(PictureSelectorActivity::class.java)
+        assertNotNull(fb.packageManager.resolveActivity(AppRun.nextStarted(PictureSelectorActivity::class.java), 0))
         assertSame(GlideEngine, PictureSelectionConfig.imageEngine)
         val files = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.BLACK).map { png(it) }
         PictureSelectionConfig.listener.onResult(files.map { LocalMedia().apply { androidQToPath = it.path } })

@@ -2,16 +2,22 @@ package com.qualaro.booktok.ui
 
 import android.view.View
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qualaro.booktok.AppRun
 import com.qualaro.booktok.R
+import com.qualaro.booktok.data.model.BookSearchReqBean
+import com.qualaro.booktok.data.model.CreateHistoryReqBean
+import com.qualaro.booktok.data.model.TopListResBean
+import com.qualaro.booktok.net.http.HttpRepository
 import com.qualaro.booktok.ui.city.CityFragment
 import com.qualaro.booktok.ui.city.CityListFragment
 import com.qualaro.booktok.ui.info.BookInfoActivity
 import com.qualaro.booktok.ui.list.ListActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import com.qualaro.booktok.ui.list.ListFragment as RankFragment
@@ -28,7 +34,8 @@ class ListTest {
         val zh = city.childFragmentManager.fragments.single() as CityListFragment
         AppRun.waitUntil { zh.nantopicList.isNotEmpty() }
         zh.mAdapter.headerLayout!!.findViewById<View>(R.id.more_txt).performClick()
-        val list = AppRun.open(ListActivity::class.java)
+        val screen = Robolectric.buildActivity(ListActivity::class.java, AppRun.nextStarted(ListActivity::class.java)).setup()
+        val list = screen.get()
         assertEquals(1, list.type)
         assertEquals(2, list.mBinding.dtlCity.childCount)
 
@@ -43,14 +50,36 @@ class ListTest {
         month.srlCommon.autoLoadMore()
         runAnimations()
         AppRun.waitUntil { books() == 18 }
+        fun row(i: Int) = month.childRecyclerView.findViewHolderForAdapterPosition(i)!!.itemView
+        fun book(i: Int) = (month.childRecyclerView.adapter as BaseQuickAdapter<*, *>).data[i] as TopListResBean
 
-        // "Most searched" reloads its first page with the search-count wording.
+        // A book read this month leads Monthly.
+        val read = book(9).book_id
+        runBlocking { HttpRepository.bookHistoryCreate(CreateHistoryReqBean(read)) }
+        runAnimations() // the load-more footer closes
+        month.srlCommon.autoRefresh()
+        runAnimations()
+        AppRun.waitUntil { books() == 10 && book(0).book_id == read }
+
+        // "Most searched" ranks by searches and shows their count.
+        runBlocking { HttpRepository.bookSearch(BookSearchReqBean("Runebound")) }
         month.groupRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppRun.waitUntil { books() == 10 }
-        val row = month.childRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(row.findViewById<TextView>(R.id.tv_common_read_count).text.endsWith("searches"))
-        row.findViewById<View>(R.id.item_layout).performClick()
+        assertEquals("Runebound", row(0).findViewById<TextView>(R.id.tv_common_name).text.toString())
+        assertEquals("1 searches", row(0).findViewById<TextView>(R.id.tv_common_read_count).text.toString())
+        row(0).findViewById<View>(R.id.item_layout).performClick()
         AppRun.nextStarted(BookInfoActivity::class.java)
+
+        // A reply that comes while the screen is stopped shows once it is back.
+        month.groupRecyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        screen.pause().stop()
+        val model = pages().single().model
+        val sent = model.topicListResBean.value
+        AppRun.waitUntil { model.topicListResBean.value !== sent }
+        screen.restart().resume()
+        AppRun.settle(300)
+        assertEquals(View.GONE, month.flLoading.visibility)
+        assertEquals(10, books())
 
         list.mBinding.dtlCity.getChildAt(1).performClick()
         AppRun.waitUntil { pages().size == 2 && pages()[1].view != null }

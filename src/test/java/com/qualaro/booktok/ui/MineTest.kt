@@ -46,5 +46,17 @@ class MineTest {
         assertFalse(isLogged())
         assertEquals(mine.getString(R.string.mine_no_sign_in), b.tvMineNoSignIn.text.toString())
         assertEquals("0\nCoins", b.tvMineGold.text.toString())
+
+        // A stale token: the server's 10501 clears the member, and the header follows.
+        clickRow(mine, R.string.mine_readHistory)
+        phoneSignIn("7700900125")
+        AppRun.waitUntil { b.tvMineNoSignIn.text.toString() == "Reader 0125" }
+        SPData.putMemberToken("stale")
+        home.mBinding.rvHomeBottomTab.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        openMine(home)
+        AppRun.waitUntil { !isLogged() }
+        AppRun.settle(300)
+        assertEquals(mine.getString(R.string.mine_no_sign_in), b.tvMineNoSignIn.text.toString())
+        assertEquals(View.GONE, b.tvMineSignOut.visibility)
     }
 }

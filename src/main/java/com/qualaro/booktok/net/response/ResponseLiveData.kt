@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
- * Carries one request's ResponseBean through its states (LOADING, SUCCESS or Fail, COMPLETE).
+ * Carries one request's ResponseBean through its states (LOADING, then SUCCESS or Fail, each of
+ * which completes it).
  * Observers register the callbacks they need in a ResultBuilder block.
  */
 class ResponseLiveData<T> : MutableLiveData<ResponseBean<T>>() {
@@ -36,8 +37,8 @@ class ResultBuilder<T> {
     internal fun dispatch(bean: ResponseBean<T>) {
         when (bean.state) {
             ResultState.LOADING -> loading()
-            ResultState.SUCCESS -> success(bean.data)
-            ResultState.Fail -> fail(bean.code, bean.msg)
+            ResultState.SUCCESS -> success(bean.data).also { complete() }
+            ResultState.Fail -> fail(bean.code, bean.msg).also { complete() }
             ResultState.COMPLETE -> complete()
             ResultState.NONE -> Unit
         }

@@ -13,7 +13,8 @@ open class BaseViewModel : ViewModel() {
 
     /**
      * Runs reqBlock and posts into resLiveData: LOADING (when isShowLoading), then SUCCESS with the
-     * data or Fail with a code and message, then COMPLETE.
+     * data or Fail with a code and message; that one value also completes the request, so an
+     * observer that becomes active later still gets the outcome.
      */
     fun <T> launchRequest(
         reqBlock: suspend () -> ResponseBean<T>,
@@ -32,6 +33,5 @@ open class BaseViewModel : ViewModel() {
                 }
                 ResponseBean(error.code, error.errMsg, state = ResultState.Fail)
             }
-            resLiveData.value = ResponseBean(state = ResultState.COMPLETE)
         }
 }

@@ -13,13 +13,14 @@ import com.qualaro.booktok.R
 import com.qualaro.booktok.SPData
 import com.qualaro.booktok.databinding.CommonActivityBinding
 import com.qualaro.booktok.databinding.GeneralProgressBinding
+import com.qualaro.booktok.shareViewModel
 import com.qualaro.booktok.utils.clearInfo
 import com.qualaro.booktok.utils.toast
 
 /**
  * A page inside the common frame: an optional title bar, the content and the page-state view.
  * While in front, it handles the token-expired broadcast of RequestErrorUtil: the stored member
- * is cleared and the message shown.
+ * is cleared, screens showing it are told, and the message shown.
  */
 abstract class CommonActivity<V : ViewBinding> : BaseActivity() {
 
@@ -31,6 +32,7 @@ abstract class CommonActivity<V : ViewBinding> : BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             clearInfo()
             SPData.setVipStatusDefault()
+            shareViewModel.isLoginSucceed(false)
             toast(intent.getStringExtra("message") ?: getString(R.string.login_token_expire))
         }
     }

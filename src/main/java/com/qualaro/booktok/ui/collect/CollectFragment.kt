@@ -46,7 +46,7 @@ class CollectFragment : BookListFragment() {
             model.bookCollectResBean.observe(viewLifecycleOwner) {
                 // The row is removed only after the server confirms, using the stored swipe
                 // position.
-                onSuccess { mAdapter.removeAt(slideItemPosition) }
+                onSuccess { removeAt(slideItemPosition) }
             }
         }
 

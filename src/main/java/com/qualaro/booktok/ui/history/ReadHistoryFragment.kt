@@ -31,7 +31,7 @@ class ReadHistoryFragment :BookListFragment() {
         })
 
         model.historyDeleteResBean.observe(this, {
-            onSuccess { _ -> mAdapter.removeAt(slideItemPosition) }
+            onSuccess { _ -> removeAt(slideItemPosition) }
         })
 
         shareViewModel.refreshHistoryFragment.observe(viewLifecycleOwner, {

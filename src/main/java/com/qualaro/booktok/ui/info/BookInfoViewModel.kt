@@ -61,9 +61,10 @@ class BookInfoViewModel : BaseViewModel() {
 
     fun saveBook() {
         bookData.value?.let {
-            // Position and title come from the row stored at save time, overriding the values
-            // cached when bookInfo ran.
+            // Chapter, position and title come from the row stored at save time, overriding the
+            // values cached when bookInfo ran.
             db.bookDao.getBook(it.bookId, it.book_lang)?.let { book ->
+                it.durChapterIndex = book.durChapterIndex
                 it.durChapterPos = book.durChapterPos
                 it.durChapterTitle = book.durChapterTitle
             }

@@ -118,7 +118,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>(), View.OnClickListener {
                 }
             }
         }
-        shareViewModel.loginSucceed.observe(viewLifecycleOwner) { if (it == true) refresh() }
+        // Signed in, or signed out by a token expiry.
+        shareViewModel.loginSucceed.observe(viewLifecycleOwner) { refresh() }
     }
 
     override fun onResume() {
