@@ -39,9 +39,11 @@ class CacheBookTest {
         val intent = shadowOf(app).nextStartedService
         val dir = File(app.getExternalFilesDir(null) ?: app.filesDir, "book_cache/${id}_zh")
 
-        // "stop" ends the service before anything is fetched.
-        val stopped = Robolectric.buildService(CacheBookService::class.java, intent).create().startCommand(0, 1)
-        stopped.withIntent(Intent(app, CacheBookService::class.java).setAction("stop")).startCommand(0, 2)
+        // "stop" right after "start" (both before the main thread runs again) ends the service
+        // before anything is fetched.
+        val stopped = Robolectric.buildService(CacheBookService::class.java, intent).create()
+        stopped.get().onStartCommand(intent, 0, 1)
+        stopped.get().onStartCommand(Intent(app, CacheBookService::class.java).setAction("stop"), 0, 2)
         assertTrue(shadowOf(stopped.get()).isStoppedBySelf)
         stopped.destroy()
         AppRun.settle(500)
@@ -54,7 +56,7 @@ class CacheBookTest {
         val open = chapters.filter { it.is_lock == 0 }.map { "${it.chapterId}.txt" }
         assertTrue(open.size in 1 until chapters.size)
         assertEquals(open.sorted(), dir.list()!!.sorted())
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        AppRun.waitUntil { shadowOf(service.get()).isStoppedBySelf }
 
         // The notification (channel_download) shows the progress on its next tick.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
