@@ -9,8 +9,6 @@ import com.qualaro.booktok.data.model.BookSearchReqBean
 import com.qualaro.booktok.data.model.CreateHistoryReqBean
 import com.qualaro.booktok.data.model.TopListResBean
 import com.qualaro.booktok.net.http.HttpRepository
-import com.qualaro.booktok.ui.city.CityFragment
-import com.qualaro.booktok.ui.city.CityListFragment
 import com.qualaro.booktok.ui.info.BookInfoActivity
 import com.qualaro.booktok.ui.list.ListActivity
 import kotlinx.coroutines.runBlocking
@@ -28,10 +26,7 @@ class ListTest {
 
     @Test
     fun rankingsPageGroupsAndMonthTotalTabs() {
-        val home = AppRun.home()
-        val city = home.supportFragmentManager.fragments.filterIsInstance<CityFragment>().single()
-        AppRun.waitUntil { city.childFragmentManager.fragments.isNotEmpty() }
-        val zh = city.childFragmentManager.fragments.single() as CityListFragment
+        val zh = cityList(AppRun.home())
         AppRun.waitUntil { zh.nantopicList.isNotEmpty() }
         zh.mAdapter.headerLayout!!.findViewById<View>(R.id.more_txt).performClick()
         val screen = Robolectric.buildActivity(ListActivity::class.java, AppRun.nextStarted(ListActivity::class.java)).setup()
