@@ -167,8 +167,10 @@ abstract class BookListFragment : ListFragment() {
 
     protected open fun onSlideCallBack(bookId: String, adapterPosition: Int) {}
 
-    /** Removes a row the server has deleted, from the screen and from the list later pages add to. */
-    protected fun removeAt(position: Int) {
+    /** Removes a book the server has deleted, from the screen and from the list later pages add to. */
+    protected fun removeBook(bookId: String) {
+        val position = list.indexOfFirst { it.bookId == bookId }
+        if (position < 0) return
         list.removeAt(position)
         mAdapter.removeAt(position)
     }

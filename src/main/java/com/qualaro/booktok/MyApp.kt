@@ -259,8 +259,10 @@ class MyApp : Application(), ViewModelStoreOwner {
             .create(ShareViewModel::class.java)
     }
 
+    private val appViewModelStore = ViewModelStore()
+
     override fun getViewModelStore(): ViewModelStore {
-        return ViewModelStore()
+        return appViewModelStore
     }
 
     private fun facebookHashKey() {

@@ -135,14 +135,14 @@ class WebViewActivity : CommonActivity<WebviewActivityBinding>() {
             }
         }
 
-        // The page load stays paused until the dialog calls proceed() or cancel() on this handler,
-        // so every exit path from the dialog calls one of them.
+        // An unverified certificate is never trusted: the page load stays paused until the dialog
+        // calls cancel() on this handler, which every exit path from the dialog does.
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             handler!!
             val builder = AlertDialog.Builder(this@WebViewActivity)
             builder.setMessage("SSL certificate verification failed")
-            builder.setPositiveButton("Continue", DialogInterface.OnClickListener { dialog, which -> handler.proceed() })
             builder.setNegativeButton("Cancel", DialogInterface.OnClickListener { dialog, which -> handler.cancel() })
+            builder.setOnCancelListener { handler.cancel() }
             builder.setOnKeyListener(object : DialogInterface.OnKeyListener {
                 override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                     // Acting only on key-up keeps one Back press from cancelling twice; other keys

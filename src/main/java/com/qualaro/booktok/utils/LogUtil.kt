@@ -35,7 +35,7 @@ object LogUtil {
                     // Logcat cuts long entries, so the text goes out in 3072-character pieces.
                     val subString = str.substring(0, 3 * 1024)
                     Log.d(TAG, subString)
-                    str = str.replace(subString, "")
+                    str = str.substring(subString.length)
                 }
                 Log.d(TAG, str)
             } else {

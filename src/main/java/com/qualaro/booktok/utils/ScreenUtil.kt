@@ -37,15 +37,14 @@ fun View.hideSoftKeyboard() {
 
 fun Activity.hideSoftKeyboard() {
     val manager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    manager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+    manager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
 }
 
 fun Context.showSoftKeyboard() {
     val manager =
         this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // This toggles rather than forces, so the result depends on whether the keyboard is already
-    // showing.
-    manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+    // Shown for the focused view of an activity; a toggle would hide a keyboard already showing.
+    (this as? Activity)?.currentFocus?.let { manager.showSoftInput(it, 0) }
 }
 /**
  * 获取状态栏高度

@@ -49,10 +49,9 @@ object UMUtils {
      * 设置登录用户
      * */
     fun onProfileSignIn(ID: String, provider: String?) {
-        // The account id is always registered. The provider-tagged sign-in follows only when
-        // provider is non-empty.
-        MobclickAgent.onProfileSignIn(ID)
+        // One sign-in per login: tagged with the provider when there is one.
         if (provider == null || provider.isEmpty()) {
+            MobclickAgent.onProfileSignIn(ID)
             return
         }
         MobclickAgent.onProfileSignIn(provider, ID)

@@ -68,6 +68,7 @@ public class CountDownButton extends CompoundButton {
                 // Under half a second the label would read round(0.4) - 1 = -1, so the last
                 // partial tick ends the countdown early instead.
                 if (millisUntilFinished < 500L) {
+                    countDownTimer.cancel();
                     countDownTimer.onFinish();
                 } else {
                     // isFinish turns false only when a tick arrives, not when start() is called.

@@ -10,7 +10,9 @@ import com.qualaro.booktok.ui.city.ListAdapter
 import com.qualaro.booktok.ui.info.BookInfoActivity
 import com.qualaro.booktok.ui.list.ListActivity
 import com.qualaro.booktok.ui.search.SearchActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +55,11 @@ class CityTest {
 
         city.mBinding.ivCitySearch.performClick()
         AppRun.nextStarted(SearchActivity::class.java)
+
+        // Without the server a failed load-more closes its footer.
+        AppRun.server().stop()
+        runAnimations()
+        assertTrue(zh.mBinding.srlCommon.autoLoadMore())
+        AppRun.waitUntil { runAnimations(); zh.mBinding.srlCommon.state == RefreshState.None }
     }
 }

@@ -36,9 +36,9 @@ class CollectHistoryTest {
 
     private fun BookListFragment.ids() = mAdapter.data.map { (it as BookResBean.Info).bookId }
 
-    /** Slides the first row open and taps its delete action. */
-    private fun BookListFragment.deleteFirst() =
-        mBinding.rvCommon.findViewHolderForAdapterPosition(0)!!.itemView
+    /** Slides a row open and taps its delete action. */
+    private fun BookListFragment.deleteFirst(row: Int = 0) =
+        mBinding.rvCommon.findViewHolderForAdapterPosition(row)!!.itemView
             .findViewById<View>(R.id.tv_common_delete).performClick()
 
     @Test
@@ -58,6 +58,11 @@ class CollectHistoryTest {
         assertFalse("1014" in list.ids())
         shareViewModel.isRefreshCollectFragment(true) // as the book detail screen posts after (un)collecting
         AppRun.waitUntil { list.ids() == (1013 downTo 1002).map { "$it" } }
+        // Two rows deleted before either reply: each reply removes its own row.
+        list.deleteFirst(0)
+        list.deleteFirst(1)
+        AppRun.waitUntil { list.mAdapter.data.size == 10 }
+        assertEquals((1011 downTo 1002).map { "$it" }, list.ids())
     }
 
     @Test

@@ -11,8 +11,10 @@ import com.qualaro.booktok.data.model.TopListResBean
 import com.qualaro.booktok.net.http.HttpRepository
 import com.qualaro.booktok.ui.info.BookInfoActivity
 import com.qualaro.booktok.ui.list.ListActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,8 +60,10 @@ class ListTest {
 
         // "Most searched" ranks by searches and shows their count.
         runBlocking { HttpRepository.bookSearch(BookSearchReqBean("Runebound")) }
+        val model = pages().single().model
+        var sent = model.topicListResBean.value
         month.groupRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        AppRun.waitUntil { books() == 10 }
+        AppRun.waitUntil { model.topicListResBean.value !== sent }
         assertEquals("Runebound", row(0).findViewById<TextView>(R.id.tv_common_name).text.toString())
         assertEquals("1 searches", row(0).findViewById<TextView>(R.id.tv_common_read_count).text.toString())
         row(0).findViewById<View>(R.id.item_layout).performClick()
@@ -68,8 +72,7 @@ class ListTest {
         // A reply that comes while the screen is stopped shows once it is back.
         month.groupRecyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         screen.pause().stop()
-        val model = pages().single().model
-        val sent = model.topicListResBean.value
+        sent = model.topicListResBean.value
         AppRun.waitUntil { model.topicListResBean.value !== sent }
         screen.restart().resume()
         AppRun.settle(300)
@@ -81,5 +84,13 @@ class ListTest {
         val total = pages()[1].mBinding
         AppRun.waitUntil { total.childRecyclerView.adapter!!.itemCount == 10 }
         assertEquals(1, list.mBinding.vpCity.currentItem)
+
+        // Without the server a failed first page shows the list again, and a failed load-more
+        // closes its footer.
+        AppRun.server().stop()
+        total.groupRecyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        AppRun.waitUntil { total.flLoading.visibility == View.GONE }
+        assertTrue(total.srlCommon.autoLoadMore())
+        AppRun.waitUntil { runAnimations(); total.srlCommon.state == RefreshState.None }
     }
 }

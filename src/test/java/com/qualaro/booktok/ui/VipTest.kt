@@ -15,10 +15,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,16 @@ class VipTest {
         mine.mBinding.tvMineNoSignIn.performClick()
         phoneSignIn("13800000017")
         mine.mBinding.btnOpenVip.performClick()
-        val vip = AppRun.open(VipActivity::class.java)
+        val screen = Robolectric.buildActivity(VipActivity::class.java, AppRun.nextStarted(VipActivity::class.java)).create()
+        val vip = screen.get()
+        // Open tapped before the products came makes no order and leaves no progress up.
+        assertEquals(0, vip.mBinding.mealRecyclerView.adapter!!.itemCount)
+        vip.isPayInitSuccess = true
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // past the double-click guard; no reply runs
+        vip.mBinding.btnOpenVip.performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        vip.isPayInitSuccess = false
+        screen.start().postCreate(null).resume().visible()
         val meals = vip.mBinding.mealRecyclerView
         AppRun.waitUntil { meals.childCount == 3 }
         assertEquals(3, vip.mBinding.privilegeRecyclerView.adapter!!.itemCount)

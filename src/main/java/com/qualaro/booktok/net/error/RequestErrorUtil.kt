@@ -28,7 +28,7 @@ object RequestErrorUtil {
      */
     fun getError(e: Throwable): ErrorResult {
         // Starts with code "" and errMsg "". An ApiException with any code other than "10501"
-        // leaves it that way.
+        // keeps the server's code and message.
         val errorResult = ErrorResult()
         // The first matching branch wins. SocketTimeoutException is an InterruptedIOException, so
         // it must be tested before that branch to get the bad-network message.
@@ -53,6 +53,10 @@ object RequestErrorUtil {
                             code = "10501"
                             errMsg = getResString(R.string.login_token_expire)
                         }
+                    }
+                    else -> errorResult.apply {
+                        code = e.code
+                        errMsg = e.message
                     }
                 }
             }

@@ -111,6 +111,6 @@ abstract class BaseActivity : AppCompatActivity() {
         // Runs before onCreate, so the saved "language" value decides which context resources come
         // from.
         val language = spUtil.getString("language")
-        super.attachBaseContext(LanguageUtils.attachBaseContext(MyApp.appContext, language))
+        super.attachBaseContext(LanguageUtils.attachBaseContext(newBase, language))
     }
 }

@@ -2,7 +2,6 @@ package com.qualaro.booktok.ui.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.qualaro.booktok.net.error.ApiException
 import com.qualaro.booktok.net.error.RequestErrorUtil
 import com.qualaro.booktok.net.response.ResponseBean
 import com.qualaro.booktok.net.response.ResponseLiveData
@@ -27,10 +26,6 @@ open class BaseViewModel : ViewModel() {
                 ResponseBean(data = reqBlock().apiData(), state = ResultState.SUCCESS)
             } catch (e: Exception) {
                 val error = RequestErrorUtil.getError(e)
-                if (e is ApiException && error.code.isEmpty()) {
-                    error.code = e.code
-                    error.errMsg = e.message
-                }
                 ResponseBean(error.code, error.errMsg, state = ResultState.Fail)
             }
         }

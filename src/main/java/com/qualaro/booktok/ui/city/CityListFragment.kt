@@ -124,6 +124,7 @@ class CityListFragment : ListFragment() {
                 }
                 onFail { _, _ ->
                     mBinding.srlCommon.finishRefresh(false)
+                    mBinding.srlCommon.finishLoadMore(false)
                 }
             }
         }

@@ -17,11 +17,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class CollectFragment : BookListFragment() {
 
     lateinit var model: CollectViewModel
-    /**
-     * Only the most recent swiped position is kept; it is read when the uncollect response
-     * succeeds.
-     */
-    private var slideItemPosition = 0
+    /** Swiped books, in the order their uncollect requests went out; each response takes the first. */
+    private val slideBookIds = ArrayDeque<String>()
     override fun initViewModel() {
         model = getFragmentScopeViewModel(CollectViewModel::class.java)
     }
@@ -44,9 +41,9 @@ class CollectFragment : BookListFragment() {
 
         model.bookCollectResBean.run {
             model.bookCollectResBean.observe(viewLifecycleOwner) {
-                // The row is removed only after the server confirms, using the stored swipe
-                // position.
-                onSuccess { removeAt(slideItemPosition) }
+                // The row is removed only after the server confirms.
+                onSuccess { slideBookIds.removeFirstOrNull()?.let { removeBook(it) } }
+                onFail { _, _ -> slideBookIds.removeFirstOrNull() }
             }
         }
 
@@ -89,7 +86,7 @@ class CollectFragment : BookListFragment() {
     override fun getEmptyViewText() = String.format(getString(R.string.common_empty), getString(R.string.mine_bookCollection))
 
     override fun onSlideCallBack(bookId: String, adapterPosition: Int) {
-        slideItemPosition = adapterPosition
+        slideBookIds.addLast(bookId)
         // Status "0" is sent for the swiped book; the row disappears only on success.
         model.bookCollect(bookId, "0")
     }

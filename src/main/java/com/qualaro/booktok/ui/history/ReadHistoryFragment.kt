@@ -11,8 +11,8 @@ class ReadHistoryFragment :BookListFragment() {
 
     lateinit var model : HistoryViewModel
 
-    //侧滑当前位置
-    private var slideItemPosition = 0
+    //侧滑的书,按请求顺序
+    private val slideBookIds = ArrayDeque<String>()
 
     override fun initViewModel() {
         model = getFragmentScopeViewModel(HistoryViewModel::class.java)
@@ -30,8 +30,9 @@ class ReadHistoryFragment :BookListFragment() {
             onFail { _, _ -> onDataFail() }
         })
 
-        model.historyDeleteResBean.observe(this, {
-            onSuccess { _ -> removeAt(slideItemPosition) }
+        model.historyDeleteResBean.observe(viewLifecycleOwner, {
+            onSuccess { _ -> slideBookIds.removeFirstOrNull()?.let { removeBook(it) } }
+            onFail { _, _ -> slideBookIds.removeFirstOrNull() }
         })
 
         shareViewModel.refreshHistoryFragment.observe(viewLifecycleOwner, {
@@ -64,9 +65,8 @@ class ReadHistoryFragment :BookListFragment() {
     }
 
     override fun onSlideCallBack(bookId: String, adapterPosition: Int) {
-        // Only one position is held, so delete success removes the most recently slid row; the
-        // response carries no position.
-        slideItemPosition = adapterPosition
+        // The response carries no book, so each delete success takes the oldest pending one.
+        slideBookIds.addLast(bookId)
         model.bookReadHistoryDelete(bookId)
     }
 

@@ -96,7 +96,9 @@ class ListFragment : BaseFragment<ListFragmentBinding>() {
             }
             onFail { _, _ ->
                 isRequesting = false
+                showPage()
                 mBinding.srlCommon.finishRefresh(false)
+                mBinding.srlCommon.finishLoadMore(false)
             }
         }
     }

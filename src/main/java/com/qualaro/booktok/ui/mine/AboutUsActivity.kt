@@ -1,5 +1,6 @@
 package com.qualaro.booktok.ui.mine
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -52,7 +53,11 @@ class AboutUsActivity : CommonActivity<AboutUsActivityBinding>(), View.OnClickLi
                 startActivity(intentToTwitterProfile())
             }
             R.id.cl_aboutUs_email -> {
-                startActivity(intentToGmailProfile())
+                // A device with no mail app has nothing to open.
+                try {
+                    startActivity(intentToGmailProfile())
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -246,7 +246,7 @@ class VipActivity : CommonActivity<VipActivityBinding>(), View.OnClickListener {
                 holder.setText(R.id.original_price_txt, "" + shopListResBean.origin_price)
                 holder.setText(R.id.giving_txt, shopListResBean.handsel_des)
                 val originalPriceTxt = holder.getView<AppCompatTextView>(R.id.original_price_txt)
-                originalPriceTxt.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                originalPriceTxt.paint.flags = originalPriceTxt.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 if (select == position) {
                     holder.setBackgroundRes(R.id.bg_layout, R.drawable.bg_ff7f53_r20)
                     holder.setTextColor(R.id.cycle_txt,R.color.white)
@@ -314,6 +314,8 @@ class VipActivity : CommonActivity<VipActivityBinding>(), View.OnClickListener {
                                 // indexes the list the adapter currently shows.
                                 val bean: ShopListResBean = shopListAdapter!!.datas[select] as ShopListResBean
                                 shopListViewModel.createOrder(env, bean.product_id)
+                            } else {
+                                dismissProgress()
                             }
                         } else {
                             //重新连接GooglePlay
