@@ -69,5 +69,10 @@ class CacheBookTest {
         val rv = (home.tab(1) as ShelfFragment).mBinding.rvShelfBook
         AppRun.waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
         assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_status_download).visibility)
+
+        // Queued again on the same service, with every chapter already saved, the book is marked again.
+        db.downLoadedBookDao.deleteAll()
+        service.get().onStartCommand(intent, 0, 2)
+        AppRun.waitUntil { db.downLoadedBookDao.hasBook(id, "zh") }
     }
 }

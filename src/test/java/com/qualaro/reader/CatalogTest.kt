@@ -8,11 +8,11 @@ import com.qualaro.booktok.R
 import com.qualaro.booktok.databinding.ReaderItemChapterListBinding
 import com.qualaro.booktok.db
 import com.qualaro.booktok.ui.toastText
+import com.qualaro.reader.data.db.entity.Bookmark
 import com.qualaro.reader.ui.chapter.BookmarkFragment
 import com.qualaro.reader.ui.chapter.ChapterListActivity
 import com.qualaro.reader.ui.read.ReadBookActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,14 +70,17 @@ class CatalogTest {
         assertEquals(reader.mBinding.pageView.pageText(), mark.content)
         reader.mBinding.readMenu.binding.vwMenuBg.performClick()
 
+        // With a second bookmark further on, deleting the first leaves that one, and a tap opens it.
+        db.bookMarkDao.insert(Bookmark(bookId, "zh", 5, 0))
         catalog(reader) { catalog ->
             val list = rows(catalog, BookmarkFragment::class.java)
             assertEquals(header.text.toString(), list.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_chapter_name).text)
             list.getChildAt(0).findViewById<View>(R.id.tv_bookmark_delete).performClick()
             assertEquals(catalog.getString(R.string.delete_bookMarks_success), toastText())
-            AppRun.waitUntil { list.childCount == 0 }
-            catalog.finish()
+            AppRun.waitUntil { list.childCount == 1 }
+            list.getChildAt(0).findViewById<View>(R.id.sl_bookmark_Slide).performClick()
         }
-        assertTrue(db.bookMarkDao.observeByBook(bookId, "zh").isEmpty())
+        AppRun.waitUntil { chapterNo(reader) == 6 }
+        assertEquals(5, db.bookMarkDao.observeByBook(bookId, "zh").single().chapterIndex)
     }
 }

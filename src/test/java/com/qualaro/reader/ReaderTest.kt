@@ -84,6 +84,9 @@ class ReaderTest {
         MobileAds.setTestFill(false)
         shadowOf(reader).receiveResult(adRequest, shadowOf(video).resultCode, null)
         AppRun.waitUntil { page.adUnlockBtn.text.endsWith("(1/2)") }
+        // With no ad to load, the ad screen closes at once.
+        page.adUnlockBtn.performClick()
+        assertTrue(AppRun.open(VideoActivity::class.java).isFinishing)
 
         AppRun.server().setCoins(SPData.getMemberId(), 0)
         page.goldUnlockBtn.performClick()

@@ -27,6 +27,7 @@ import com.qualaro.reader.ui.read.BookRepository
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.isActive
@@ -60,8 +61,7 @@ class CacheBookService : BaseService() {
      */
     private val downloadingList = CopyOnWriteArraySet<String>() // 保存所有正在下载的章节chapterId
     private val bookRepository by lazy { BookRepository() }
-    @Volatile
-    private var downloadingCount = 0
+    private val downloadingCount = AtomicInteger()
     private var notificationContent = MyApp.appContext.getString(R.string.starting_download)
     private val notificationBuilder by lazy {
         NotificationCompat.Builder(this, "channel_download").apply {
@@ -164,7 +164,7 @@ class CacheBookService : BaseService() {
                 // Starts at most threadCount workers; each worker then keeps itself running
                 // through postDownloading.
                 for (i in 0 until threadCount) {
-                    if (downloadingCount < threadCount) {
+                    if (downloadingCount.get() < threadCount) {
                         download()
                     }
                 }
@@ -176,14 +176,14 @@ class CacheBookService : BaseService() {
      * 删除下载
      */
     private fun removeDownload(bookId: String) {
-        downloadMap.remove(bookId)
+        downloadMap.remove(bookId)?.forEach { downloadingList.remove(it.chapterId) }
         finalMap.remove(bookId)
     }
 
     private fun download() {
         // Counted before the coroutine starts, so postDownloading can always pair it with a
         // decrement.
-        downloadingCount++
+        downloadingCount.incrementAndGet()
         val task = Coroutine.async(this, searchPool) {
             if (!isActive) return@async
             // Choosing and claiming a chapter happen under one lock, so no two workers can claim
@@ -214,14 +214,26 @@ class CacheBookService : BaseService() {
             // A chapter already saved on disk is counted as done without fetching it again.
             if (BookHelp.hasContent(book, waitDownloadChapter)) {
                 //已下载
-                downloadCount[book.bookId]?.increaseSuccess()
-                downloadCount[book.bookId]?.increaseFinished()
-                downloadCount[book.bookId]?.apply {
-                    updateNotification(this, downloadMap[book.bookId]?.size, book.bookName)
+                synchronized(this@CacheBookService) {
+                    downloadCount[book.bookId]?.increaseSuccess()
+                    downloadCount[book.bookId]?.increaseFinished()
+                    downloadCount[book.bookId]?.apply {
+                        updateNotification(this, downloadMap[book.bookId]?.size, book.bookName)
+                    }
+                    (finalMap[book.bookId] ?: CopyOnWriteArraySet<BookChapter>().also {
+                        finalMap[book.bookId] = it
+                    }).add(waitDownloadChapter)
+                    if (finalMap[book.bookId]?.size == downloadMap[book.bookId]?.size) {
+                        runOnUiThread {
+                            Toast.makeText(this, book.bookName + getString(R.string.download_complete), Toast.LENGTH_SHORT).show()
+                        }
+                        downLoadSuccess(book.bookId, book.book_lang, book.updated_at)
+                        removeDownload(book.bookId)
+                        downloadCount.remove(book.bookId)
+                    } else {
+                        downLoading(book.bookId)
+                    }
                 }
-                (finalMap[book.bookId] ?: CopyOnWriteArraySet<BookChapter>().also {
-                    finalMap[book.bookId] = it
-                }).add(waitDownloadChapter)
                 postDownloading(true)
             } else {
                 try {
@@ -252,7 +264,7 @@ class CacheBookService : BaseService() {
                                     Toast.makeText(this, book.bookName + getString(R.string.download_complete), Toast.LENGTH_SHORT).show()
                                 }
                                 downLoadSuccess(book.bookId, book.book_lang, book.updated_at)
-                                downloadMap.remove(book.bookId) // 移除下载完成的书籍
+                                downloadMap.remove(book.bookId)?.forEach { downloadingList.remove(it.chapterId) } // 移除下载完成的书籍
                                 finalMap.remove(book.bookId) // 移除下载完成的书籍
                                 downloadCount.remove(book.bookId)
                             } else {
@@ -261,11 +273,22 @@ class CacheBookService : BaseService() {
                         }
                     } catch (e: Exception) {
                         // 下载失败时仍计入已完成
-                        downloadCount[book.bookId]?.increaseSuccess()
-                        downloadCount[book.bookId]?.increaseFinished()
-                        (finalMap[book.bookId] ?: CopyOnWriteArraySet<BookChapter>().also {
-                            finalMap[book.bookId] = it
-                        }).add(waitDownloadChapter)
+                        synchronized(this@CacheBookService) {
+                            downloadCount[book.bookId]?.increaseSuccess()
+                            downloadCount[book.bookId]?.increaseFinished()
+                            (finalMap[book.bookId] ?: CopyOnWriteArraySet<BookChapter>().also {
+                                finalMap[book.bookId] = it
+                            }).add(waitDownloadChapter)
+                            // A stopped download (cancelled request) does not complete the book.
+                            if (isActive && finalMap[book.bookId]?.size == downloadMap[book.bookId]?.size) {
+                                runOnUiThread {
+                                    Toast.makeText(this, book.bookName + getString(R.string.download_complete), Toast.LENGTH_SHORT).show()
+                                }
+                                downLoadSuccess(book.bookId, book.book_lang, book.updated_at)
+                                removeDownload(book.bookId)
+                                downloadCount.remove(book.bookId)
+                            }
+                        }
                     }
                 } finally {
                     // Always hands over to a new worker, whether the chapter succeeded or failed.
@@ -288,10 +311,10 @@ class CacheBookService : BaseService() {
 
     private suspend fun postDownloading(hasChapter: Boolean) {
         // With no chapter left, the service stops only when this was the last active worker.
-        downloadingCount--
+        downloadingCount.decrementAndGet()
         if (hasChapter) {
             download()
-        } else if (downloadingCount < 1) {
+        } else if (downloadingCount.get() < 1) {
             stopDownload()
         }
     }

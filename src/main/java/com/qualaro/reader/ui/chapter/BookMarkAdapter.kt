@@ -12,7 +12,6 @@ import com.qualaro.booktok.ui.CommonListAdapter
 import com.qualaro.booktok.utils.toast
 import com.qualaro.reader.data.db.entity.Bookmark
 import com.qualaro.reader.help.AppConfig
-import com.qualaro.reader.ui.read.ReadBookActivityHelp
 import com.qualaro.reader.utils.ext.getCompatColor
 
 /**
@@ -49,9 +48,8 @@ class BookMarkAdapter(context: Context, val callBack: Callback) :
 
         holder.getView<AppCompatTextView>(R.id.tv_bookmark_delete).setOnClickListener {
             slSlide.close()
-            // Bookmarks are deleted by chapter index, so any bookmark sharing that chapter index
-            // goes too.
-            if (ReadBookActivityHelp.deleteBookMarks(item.chapterIndex)) {
+            // Only this row's bookmark is deleted; others in the same chapter stay.
+            if (item.delete() > 0) {
                 // The position is read at click time because earlier removals shift rows after
                 // binding.
                 removeAt(holder.adapterPosition)

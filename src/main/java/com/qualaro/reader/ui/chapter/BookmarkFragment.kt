@@ -78,8 +78,8 @@ class BookmarkFragment :
 
     override fun onItemClickListener(adapterPosition: Int) {
         val intent = Intent()
-        // The position indexes the list last stored in bookmarkLiveData.
-        val bookMark = bookmarkLiveData.value!![adapterPosition]
+        // The position indexes the adapter's current rows, which deletions keep up to date.
+        val bookMark = adapter.getItem(adapterPosition)
         // The caller reads these extras as the chapter and page to open.
         intent.putExtra("index", bookMark.chapterIndex)
         intent.putExtra("pageIndex", bookMark.pageIndex)

@@ -83,6 +83,7 @@ class VideoActivity : CommonActivity<ReaderVideoActivityBinding>() {
 
         override fun onRewardedAdFailedToShow(adError: AdError) {
             LogUtil.loge("onAdLoaded onRewardedAdFailedToShow")
+            finish()
         }
 
     }
@@ -92,6 +93,7 @@ class VideoActivity : CommonActivity<ReaderVideoActivityBinding>() {
             override fun onAdFailedToLoad(p0: LoadAdError) {
                 LogUtil.loge("onAdLoaded faild")
                 ToastUtils.s(this@VideoActivity, "load faild")
+                finish()
             }
 
             override fun onAdLoaded(ad: RewardedAd) {
