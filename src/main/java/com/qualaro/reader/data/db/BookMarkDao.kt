@@ -24,12 +24,4 @@ class BookMarkDao {
             .order("chapterIndex, pageIndex").find(Bookmark::class.java)
     }
 
-    /**
-     * Deletes every bookmark of the chapter; returns how many rows were deleted.
-     */
-    fun delete(bookId: String, book_lang: String, chapterIndex: Int): Int {
-        return LitePal.deleteAll(Bookmark::class.java, "bookId=? and book_lang=? and chapterIndex=?",
-            bookId, book_lang, chapterIndex.toString())
-    }
-
 }

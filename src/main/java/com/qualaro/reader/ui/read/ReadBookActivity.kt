@@ -186,14 +186,14 @@ class ReadBookActivity : BaseActivity<HistoryViewModel, ReaderActivityReadBookBi
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
         tvBaseTitleRight.setOnClickListener {
-            MorePopupWindow(this@ReadBookActivity, root, isBookMarked(), this@ReadBookActivity).show(clTitle.bottom)
+            MorePopupWindow(this@ReadBookActivity, root, pageBookmarks().isNotEmpty(), this@ReadBookActivity).show(clTitle.bottom)
         }
     }
 
-    private fun isBookMarked(): Boolean {
-        val book = ReadBook.book ?: return false
+    private fun pageBookmarks(): List<Bookmark> {
+        val book = ReadBook.book ?: return emptyList()
         return db.bookMarkDao.observeByBook(book.bookId, book.book_lang)
-            .any { it.chapterIndex == chapterIndex && it.pageIndex == pageView.pageIndex }
+            .filter { it.chapterIndex == chapterIndex && it.pageIndex == pageView.pageIndex }
     }
 
     override fun onBookDetailClick() {
@@ -206,8 +206,9 @@ class ReadBookActivity : BaseActivity<HistoryViewModel, ReaderActivityReadBookBi
 
     override fun onBookMarkClick() {
         val book = ReadBook.book ?: return
-        if (isBookMarked()) {
-            ReadBookActivityHelp.deleteBookMarks(chapterIndex)
+        val marks = pageBookmarks()
+        if (marks.isNotEmpty()) {
+            marks.forEach { it.delete() }
         } else {
             db.bookMarkDao.insert(Bookmark(book.bookId, book.book_lang, chapterIndex, pageView.pageIndex,
                 chapters[chapterIndex].title, pageView.pageText()))
