@@ -37,7 +37,7 @@ class CollectHistoryTest {
     private fun BookListFragment.ids() = mAdapter.data.map { (it as BookResBean.Info).bookId }
 
     /** Slides a row open and taps its delete action. */
-    private fun BookListFragment.deleteFirst(row: Int = 0) =
+    private fun BookListFragment.deleteRow(row: Int = 0) =
         mBinding.rvCommon.findViewHolderForAdapterPosition(row)!!.itemView
             .findViewById<View>(R.id.tv_common_delete).performClick()
 
@@ -49,7 +49,7 @@ class CollectHistoryTest {
         assertTrue(list is CollectFragment)
         AppRun.waitUntil { list.mAdapter.data.size == 12 }
         assertEquals("1014", list.ids().first())
-        list.deleteFirst()
+        list.deleteRow()
         AppRun.waitUntil { list.mAdapter.data.size == 11 }
         // The next page does not bring the deleted row back.
         list.mBinding.srlCommon.autoLoadMore()
@@ -59,8 +59,8 @@ class CollectHistoryTest {
         shareViewModel.isRefreshCollectFragment(true) // as the book detail screen posts after (un)collecting
         AppRun.waitUntil { list.ids() == (1013 downTo 1002).map { "$it" } }
         // Two rows deleted before either reply: each reply removes its own row.
-        list.deleteFirst(0)
-        list.deleteFirst(1)
+        list.deleteRow(0)
+        list.deleteRow(1)
         AppRun.waitUntil { list.mAdapter.data.size == 10 }
         assertEquals((1011 downTo 1002).map { "$it" }, list.ids())
     }
@@ -72,7 +72,7 @@ class CollectHistoryTest {
         }
         assertTrue(list is ReadHistoryFragment)
         AppRun.waitUntil { list.ids() == (1013 downTo 1002).map { "$it" } }
-        list.deleteFirst()
+        list.deleteRow()
         AppRun.waitUntil { list.mAdapter.data.size == 11 }
         // The next page, empty now, does not bring the deleted row back.
         val replies = (list as ReadHistoryFragment).model.historyListResBean
