@@ -44,7 +44,6 @@ import com.qualaro.booktok.net.ServerApi
 import com.qualaro.booktok.net.response.ResponseBean
 import okhttp3.ResponseBody
 import retrofit2.await
-import unnamed.RetrofitManager
 
 /**
  * Suspend wrappers over ServerApi. Each method asks RetrofitManager for a service on every call

@@ -1,4 +1,4 @@
-package unnamed
+package com.qualaro.reader.ui.chapter
 
 import android.app.Activity
 import android.content.Intent
@@ -18,7 +18,6 @@ import com.qualaro.booktok.databinding.ReaderItemChapterListBinding
 import com.qualaro.reader.base.BaseFragment
 import com.qualaro.reader.help.AppConfig
 import com.qualaro.reader.lib.ATH
-import com.qualaro.reader.ui.chapter.ChapterListViewModel
 import com.qualaro.reader.ui.read.BookRepository
 import com.qualaro.reader.utils.ext.getCompatColor
 import com.qualaro.reader.utils.ext.getViewModelOfActivity

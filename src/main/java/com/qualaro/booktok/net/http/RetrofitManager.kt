@@ -1,7 +1,5 @@
-package unnamed
+package com.qualaro.booktok.net.http
 
-import com.qualaro.booktok.net.http.HttpConfig
-import com.qualaro.booktok.net.http.HttpHeaderInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
