@@ -11,6 +11,7 @@ import com.qualaro.booktok.ui.toastText
 import com.qualaro.reader.data.db.entity.Bookmark
 import com.qualaro.reader.ui.chapter.BookmarkFragment
 import com.qualaro.reader.ui.chapter.ChapterListActivity
+import com.qualaro.reader.ui.chapter.ChapterListFragment
 import com.qualaro.reader.ui.read.ReadBookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import unnamed.ChapterListFragment
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +65,7 @@ class CatalogTest {
         tap(reader.mBinding.pageView, 0.5f)
         reader.mBinding.readMenu.binding.tvBaseTitleRight.performClick()
         shadowOf(reader.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_book_mark).performClick()
-        val mark = db.bookMarkDao.observeByBook(bookId, "zh").single()
+        val mark = db.bookMarkDao.getByBook(bookId, "zh").single()
         assertEquals(3 to 1, mark.chapterIndex to mark.pageIndex)
         assertEquals(reader.mBinding.pageView.pageText(), mark.content)
         reader.mBinding.readMenu.binding.vwMenuBg.performClick()
@@ -81,6 +81,6 @@ class CatalogTest {
             list.getChildAt(0).findViewById<View>(R.id.sl_bookmark_Slide).performClick()
         }
         AppRun.waitUntil { chapterNo(reader) == 6 }
-        assertEquals(5, db.bookMarkDao.observeByBook(bookId, "zh").single().chapterIndex)
+        assertEquals(5, db.bookMarkDao.getByBook(bookId, "zh").single().chapterIndex)
     }
 }

@@ -12,12 +12,12 @@ class BookMarkDao {
     }
 
     //按章节、页码顺序
-    fun observeByBook(bookId: String, book_lang: String): List<Bookmark> {
+    fun getByBook(bookId: String, book_lang: String): List<Bookmark> {
         return LitePal.where("bookId =? and book_lang=?", bookId, book_lang)
             .order("chapterIndex, pageIndex").find(Bookmark::class.java)
     }
 
-    fun liveDataSearch(bookId: String, book_lang: String, key: String): List<Bookmark> {
+    fun search(bookId: String, book_lang: String, key: String): List<Bookmark> {
         // Matches the key anywhere in the chapter name or the quoted text.
         return LitePal.where("bookId =? and book_lang=? and (chapterName like ? or content like ?)",
             bookId, book_lang, "%$key%", "%$key%")

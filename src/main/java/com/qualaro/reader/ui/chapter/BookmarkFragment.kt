@@ -54,7 +54,7 @@ class BookmarkFragment :
         // observers from piling up.
         bookmarkLiveData.removeObservers(viewLifecycleOwner)
         bookmarkLiveData.value =
-            db.bookMarkDao.observeByBook(viewModel.bookId, viewModel.book!!.book_lang)
+            db.bookMarkDao.getByBook(viewModel.bookId, viewModel.book!!.book_lang)
 
         bookmarkLiveData.observe(viewLifecycleOwner) {
             adapter.setList(it)
@@ -68,7 +68,7 @@ class BookmarkFragment :
         } else {
             bookmarkLiveData.removeObservers(viewLifecycleOwner)
             bookmarkLiveData.value =
-                db.bookMarkDao.liveDataSearch(viewModel.bookId, viewModel.book!!.book_lang, newText)
+                db.bookMarkDao.search(viewModel.bookId, viewModel.book!!.book_lang, newText)
 
             bookmarkLiveData.observe(viewLifecycleOwner) {
                 adapter.setList(it)

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
@@ -24,8 +23,6 @@ import com.qualaro.reader.utils.ColorUtils
 import com.qualaro.reader.utils.ext.visible
 import com.qualaro.reader.utils.ext.getViewModel
 
-import unnamed.ChapterListFragment
-
 class ChapterListActivity : BaseActivity<ChapterListViewModel, ReaderActivityChapterListBinding>() {
     private lateinit var searchView: SearchView
     lateinit var tab_layout: TabLayout
@@ -33,7 +30,7 @@ class ChapterListActivity : BaseActivity<ChapterListViewModel, ReaderActivityCha
         getViewModel(ChapterListViewModel::class.java)
 
     override fun getBinding(): ReaderActivityChapterListBinding =
-        ReaderActivityChapterListBinding.inflate(layoutInflater, mBaseBinding.root as ViewGroup, true)
+        ReaderActivityChapterListBinding.inflate(layoutInflater, mBaseBinding.root, true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         var resColor = if (AppConfig.isNightTheme()) {

@@ -74,7 +74,7 @@ class ReadBookActivity : BaseActivity<HistoryViewModel, ReaderActivityReadBookBi
     override fun getViewModel(): HistoryViewModel = getViewModel(HistoryViewModel::class.java)
 
     override fun getBinding(): ReaderActivityReadBookBinding =
-        ReaderActivityReadBookBinding.inflate(layoutInflater, mBaseBinding.root as ViewGroup, true)
+        ReaderActivityReadBookBinding.inflate(layoutInflater, mBaseBinding.root, true)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val bookId = intent.getStringExtra("bookId") ?: ""
@@ -192,7 +192,7 @@ class ReadBookActivity : BaseActivity<HistoryViewModel, ReaderActivityReadBookBi
 
     private fun pageBookmarks(): List<Bookmark> {
         val book = ReadBook.book ?: return emptyList()
-        return db.bookMarkDao.observeByBook(book.bookId, book.book_lang)
+        return db.bookMarkDao.getByBook(book.bookId, book.book_lang)
             .filter { it.chapterIndex == chapterIndex && it.pageIndex == pageView.pageIndex }
     }
 
