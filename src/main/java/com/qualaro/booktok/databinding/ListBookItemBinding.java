@@ -91,7 +91,7 @@ public final class ListBookItemBinding implements ViewBinding {
       }
       // Runs before ranking_txt and the rest are looked up, so any failure inside the included
       // layout's bind surfaces first.
-      CommonBookCoverBinding binding___ilCommonItem = CommonBookCoverBinding.bind(ilCommonItem);
+      CommonBookCoverBinding binding_ilCommonItem = CommonBookCoverBinding.bind(ilCommonItem);
 
       id = R.id.ranking_txt;
       TextView rankingTxt = rootView.findViewById(id);
@@ -112,7 +112,7 @@ public final class ListBookItemBinding implements ViewBinding {
       }
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ListBookItemBinding((ConstraintLayout) rootView, _itemLayout, binding___ilCommonItem,
+      return new ListBookItemBinding((ConstraintLayout) rootView, _itemLayout, binding_ilCommonItem,
           rankingTxt, tvCommonAuthor, tvCommonName);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -99,7 +99,7 @@ public final class ListDetailBookItemBinding implements ViewBinding {
         break missingId;
       }
       // Binding the include here means it runs before the remaining lookups.
-      CommonBookCoverBinding binding___ilCommonItem = CommonBookCoverBinding.bind(ilCommonItem);
+      CommonBookCoverBinding binding_ilCommonItem = CommonBookCoverBinding.bind(ilCommonItem);
 
       // There is no lookup for itemLayout: the root itself fills that field, so it is the same
       // object getRoot returns. This cast throws ClassCastException if the root is not a
@@ -131,7 +131,7 @@ public final class ListDetailBookItemBinding implements ViewBinding {
       }
 
       return new ListDetailBookItemBinding((ConstraintLayout) rootView, _itemLayout,
-          binding___ilCommonItem, itemLayout2, rankingTxt, tvCommonCategory, tvCommonName,
+          binding_ilCommonItem, itemLayout2, rankingTxt, tvCommonCategory, tvCommonName,
           tvCommonReadCount);
     }
     // Only the first missing view, in lookup order, is named.

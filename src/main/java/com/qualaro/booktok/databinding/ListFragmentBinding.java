@@ -125,7 +125,7 @@ public final class ListFragmentBinding implements ViewBinding {
       if (loadingPage == null) {
         break missingId;
       }
-      PageStateLoadingItemBinding binding___loadingPage = PageStateLoadingItemBinding.bind(loadingPage);
+      PageStateLoadingItemBinding binding_loadingPage = PageStateLoadingItemBinding.bind(loadingPage);
 
       id = R.id.mh_common;
       MaterialHeader mhCommon = rootView.findViewById(id);
@@ -147,7 +147,7 @@ public final class ListFragmentBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new ListFragmentBinding((ConstraintLayout) rootView, childRecyclerView, flBaseRoot,
-          flLoading, groupRecyclerView, binding___loadingPage, mhCommon, srlCommon, viewLine);
+          flLoading, groupRecyclerView, binding_loadingPage, mhCommon, srlCommon, viewLine);
     }
     // Names the missing view by resource name rather than its numeric id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -112,7 +112,7 @@ public final class ReaderFragmentChapterListBinding implements ViewBinding {
       }
 
       id = R.id.tv_current_chapter_info;
-      TextView tvCurrentChapterInfo = (TextView) rootView.findViewById(id);
+      TextView tvCurrentChapterInfo = rootView.findViewById(id);
       if (tvCurrentChapterInfo == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ReaderItem1lineTextAndDelBinding implements ViewBinding {
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }

@@ -86,13 +86,13 @@ public final class ReaderItemBookmarkBinding implements ViewBinding {
       }
 
       id = R.id.tv_chapter_name;
-      TextView tvChapterName = (TextView) rootView.findViewById(id);
+      TextView tvChapterName = rootView.findViewById(id);
       if (tvChapterName == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }

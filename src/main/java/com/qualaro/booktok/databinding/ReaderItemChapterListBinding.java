@@ -90,13 +90,13 @@ public final class ReaderItemChapterListBinding implements ViewBinding {
       }
 
       id = R.id.tv_chapter_name;
-      TextView tvChapterName = (TextView) rootView.findViewById(id);
+      TextView tvChapterName = rootView.findViewById(id);
       if (tvChapterName == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) rootView.findViewById(id);
+      TextView tvTag = rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;
       }

@@ -49,10 +49,10 @@ public class CountDownButton extends CompoundButton {
         TypedArray mTypedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CountDownButton, defStyleAttr, 0);
         // Indices are positions in the R.styleable.CountDownButton array. Defaults are 60000 ms
         // total and a 1000 ms step.
-        millisInFuture = mTypedArray.getInt(2, 60000);
-        countDownInterval = mTypedArray.getInt(1, 1000);
-        normalColor = mTypedArray.getColor(3, ContextCompat.getColor(mContext, R.color.transparent));
-        countDownColor = mTypedArray.getColor(0, ContextCompat.getColor(mContext, R.color.transparent));
+        millisInFuture = mTypedArray.getInt(R.styleable.CountDownButton_millisInFuture, 60000);
+        countDownInterval = mTypedArray.getInt(R.styleable.CountDownButton_countDownInterval, 1000);
+        normalColor = mTypedArray.getColor(R.styleable.CountDownButton_normalColor, ContextCompat.getColor(mContext, R.color.transparent));
+        countDownColor = mTypedArray.getColor(R.styleable.CountDownButton_countDownColor, ContextCompat.getColor(mContext, R.color.transparent));
         mTypedArray.recycle();
 
         isFinish = true;

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.facebook.Facebook
@@ -22,7 +21,7 @@ import com.qualaro.booktok.widgets.PageState
 
 class LoginActivity : CommonActivity<LoginActivityBinding>(), View.OnClickListener {
     override fun getBinding(): LoginActivityBinding {
-        return LoginActivityBinding.inflate(layoutInflater, mBaseBinding.root as ViewGroup, true)
+        return LoginActivityBinding.inflate(layoutInflater, mBaseBinding.root, true)
     }
 
     var flag: Int = 0
@@ -97,7 +96,7 @@ class LoginActivity : CommonActivity<LoginActivityBinding>(), View.OnClickListen
         // Only a result with code 1 and a non-null account starts the backend Google login. Other
         // results are ignored with no message.
         GoogleSignInHelper.googleLoginResult.observe(this, Observer { result ->
-            if (result != null && result.code == 1) {
+            if (result != null && result.code == GoogleSignInHelper.LOGIN_SUCCESS) {
                 result.account?.apply {
                     val openId = id.toString()
                     // Family and given names are joined with no separator, e.g. "Smith" + "Anna"

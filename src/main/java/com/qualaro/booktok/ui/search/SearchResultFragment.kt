@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.d.lib.slidelayout.SlideLayout
 import com.hankcs.hanlp.HanLP
+import com.qualaro.booktok.Constants
 import com.qualaro.booktok.R
 import com.qualaro.booktok.data.model.BookResBean
 import com.qualaro.booktok.data.model.CommonListBean
@@ -42,7 +43,7 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
      * result.
      */
     private var curPage = 1
-    private val pageLimit = 12
+    private val pageLimit = Constants.PAGE_LIMIT
     private val list = mutableListOf<BookResBean.Info>()
     internal val bookList = mutableListOf<TopListResBean>()
     /**
@@ -79,7 +80,7 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
                 }
                 onDataSuccess(it)
             }
-            onFail { errorMsg, errorCode ->
+            onFail { errorCode, errorMsg ->
                 showFailPage()
             }
         }
@@ -101,7 +102,7 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
                 }
                 nodataAdapter.setList(bookList)
             }
-            onFail { errorMsg, errorCode ->
+            onFail { errorCode, errorMsg ->
                 mBinding.noResultLayout.finishLoadMore(false)
             }
 
@@ -112,7 +113,7 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
                 // isAdded keeps dismiss from being called on a dialog that is not showing.
                 if (findBookDialog != null && findBookDialog.isAdded) findBookDialog.dismiss()
             }
-            onFail { errorMsg, errorCode ->
+            onFail { errorCode, errorMsg ->
                 toast(getString(R.string.find_book_commit_faild))
             }
 
@@ -158,8 +159,8 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
         mBinding.rvCommon.layoutManager = layoutManager
         mBinding.rvCommon.adapter = mAdapter
 
-        val layoutManager1 = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
-        mBinding.noResultRecyclerView.layoutManager = layoutManager1
+        val noResultLayoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
+        mBinding.noResultRecyclerView.layoutManager = noResultLayoutManager
         mBinding.noResultRecyclerView.adapter = nodataAdapter
         mBinding.noResultLayout.setEnableLoadMore(true)
         // The recommendation list only grows by load-more; pull-to-refresh stays off.
@@ -190,8 +191,8 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
         binding.tvContent.setText(String.format(getString(R.string.search_resultHint),words))
         mAdapter.addHeaderView(binding.root)
 
-       val binding1 = SearchNoResultHeaderViewBinding.inflate(layoutInflater)
-        binding1.findBtn.setOnClickListener(object : View.OnClickListener{
+       val noResultBinding = SearchNoResultHeaderViewBinding.inflate(layoutInflater)
+        noResultBinding.findBtn.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
                 findBookDialog.show(
                     requireActivity().supportFragmentManager,
@@ -199,11 +200,11 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
                 )
             }
         })
-        nodataAdapter.addHeaderView(binding1.root)
+        nodataAdapter.addHeaderView(noResultBinding.root)
     }
 
-    internal fun onDataSuccess(it: List<BookResBean.Info>?) {
-        it?.let { resultList ->
+    internal fun onDataSuccess(books: List<BookResBean.Info>?) {
+        books?.let { resultList ->
             if (resultList.isNotEmpty()) {
                 // A first-page result switches from the loading or no-result view to the list and
                 // discards results from before the refresh.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hankcs.hanlp.HanLP
+import com.qualaro.booktok.Constants
 import com.qualaro.booktok.R
 import com.qualaro.booktok.db
 import com.qualaro.booktok.isLogged
@@ -37,7 +38,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class ShelfFragment : BaseFragment<ShelfFragmentBinding>(), View.OnClickListener {
     private var curPage: Int = 1
-    private val pageLimit: Int = 12
+    private val pageLimit: Int = Constants.PAGE_LIMIT
 
 
     lateinit var model: ShelfViewModel
@@ -88,8 +89,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding>(), View.OnClickListener
                 }
                 onFail { _, _ ->
                     //提示删除失败
-                    val string = getString(R.string.shelf_remove_failed)
-                    toast(string)
+                    toast(getString(R.string.shelf_remove_failed))
                 }
             }
         }
@@ -181,9 +181,8 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding>(), View.OnClickListener
      * 删除选中的item
      */
     fun deleteItem() {
-        val data = list.size
         // Rows are deleted from the database only. requestData then reloads the list from it.
-        for (i in data - 1 downTo 0) {
+        for (i in list.size - 1 downTo 0) {
             val item = list[i]
             if (item.isSelected)
                 db.bookShelfDao.delete(item)
@@ -354,9 +353,8 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding>(), View.OnClickListener
                         homeActivity.navigateToCity()
                     } else {
                         val bundle = Bundle()
-                        // These casts throw if bookId or book_lang is null.
-                        bundle.putString("bookId", item.bookId as String)
-                        bundle.putString("book_lang", item.book_lang as String)
+                        bundle.putString("bookId", item.bookId)
+                        bundle.putString("book_lang", item.book_lang)
                         bundle.putSerializable("sourceBean", sourceBean)
                         PageARouter.startActivity(
                             mActivity,
