@@ -198,7 +198,7 @@ class MyApp : Application(), ViewModelStoreOwner {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as? NotificationManager
         notificationManager?.let { manager ->
             // 下载
-            val channel1 = NotificationChannel(
+            val downloadChannel = NotificationChannel(
                 "channel_download",
                 getString(R.string.action_download),
                 NotificationManager.IMPORTANCE_LOW
@@ -208,7 +208,7 @@ class MyApp : Application(), ViewModelStoreOwner {
                 setSound(null, null)
             }
             // 朗读
-            val channel2 = NotificationChannel(
+            val readAloudChannel = NotificationChannel(
                 "channel_read_aloud",
                 getString(R.string.read_aloud),
                 NotificationManager.IMPORTANCE_LOW
@@ -218,7 +218,7 @@ class MyApp : Application(), ViewModelStoreOwner {
                 setSound(null, null)
             }
 
-            manager.createNotificationChannels(listOf(channel1, channel2))
+            manager.createNotificationChannels(listOf(downloadChannel, readAloudChannel))
         }
     }
 

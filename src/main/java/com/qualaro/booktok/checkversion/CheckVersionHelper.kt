@@ -30,7 +30,7 @@ object CheckVersionHelper {
     private var GOOGLE_PLAY = "com.android.vending"
 
     fun handleVersionStatus(
-        it: CheckVersionResBean,
+        checkVersionResBean: CheckVersionResBean,
         activity: Activity,
         isStartPage: Boolean
     ) {
@@ -38,38 +38,38 @@ object CheckVersionHelper {
         if ("google" == "google") {
             // Type 2 offers an update the user can skip and type 3 one they cannot dismiss; any
             // other type needs nothing and completes at once.
-            when (it.type) {
-                2 -> showVersionDialog(it, activity)
-                3 -> showVersionMustDialog(it, activity)
+            when (checkVersionResBean.type) {
+                2 -> showVersionDialog(checkVersionResBean, activity)
+                3 -> showVersionMustDialog(checkVersionResBean, activity)
                 else -> checkVersionComplete.value = true
             }
         } else {
             // For version "2.1.0" this gives "<cache dir>/BookTok_2.1.0.apk"; an existing file
             // there counts as a finished earlier download.
             val apkPath = FileUtils.getDiskCacheDir().toString(
-                    ) + File.separator + "BookTok_" + it.version + ".apk"
-            when (it.type) {
+                    ) + File.separator + "BookTok_" + checkVersionResBean.version + ".apk"
+            when (checkVersionResBean.type) {
                 1 -> { //提示更新
                     if (FileUtils.fileIsExists(apkPath)) {
                         //已下载
-                        showInstallDialog(it, apkPath, activity)
+                        showInstallDialog(checkVersionResBean, apkPath, activity)
                     } else {
                         if (isStartPage) {
                             //启动页面wifi环境下后台下载
                             if (NetUtil.isWifiConnected(MyApp.appContext))
-                                downloadBackground(it.url, it.version)
+                                downloadBackground(checkVersionResBean.url, checkVersionResBean.version)
                             // Completion is reported without waiting, so startup is not held up by
                             // the background download.
                             checkVersionComplete.value = true
                         } else {
-                            showNewVersionDialog(it, activity, isStartPage)
+                            showNewVersionDialog(checkVersionResBean, activity, isStartPage)
                         }
                     }
                 }
                 2 -> {
                     if (FileUtils.fileIsExists(apkPath)) {
                         //已下载
-                        showInstallDialog(it, apkPath, activity)
+                        showInstallDialog(checkVersionResBean, apkPath, activity)
                     } else {
                         //记录已经展示过了的版本号
                         val newVersionName =
@@ -77,27 +77,27 @@ object CheckVersionHelper {
                         if (!TextUtils.isEmpty(newVersionName)) {
                             // A given version's dialog is shown only once; later start-page checks
                             // for the same version only download quietly over Wi-Fi.
-                            if (newVersionName == it.version && isStartPage) {
+                            if (newVersionName == checkVersionResBean.version && isStartPage) {
                                 //启动页面wifi环境下后台下载
                                 if (NetUtil.isWifiConnected(MyApp.appContext))
-                                    downloadBackground(it.url, it.version)
+                                    downloadBackground(checkVersionResBean.url, checkVersionResBean.version)
                                 checkVersionComplete.value = true
                             } else {
                                 // Stored before the dialog appears, so the next start-page check
                                 // for this version skips the dialog even if this one is dismissed.
                                 userInfo.edit { putString(Constants.NEW_VERSION_NAME,
-                                                          it.version) }
-                                showNewVersionDialog(it, activity, isStartPage)
+                                                          checkVersionResBean.version) }
+                                showNewVersionDialog(checkVersionResBean, activity, isStartPage)
                             }
                         } else {
                             userInfo.edit { putString(Constants.NEW_VERSION_NAME,
-                                                      it.version) }
-                            showNewVersionDialog(it, activity, isStartPage)
+                                                      checkVersionResBean.version) }
+                            showNewVersionDialog(checkVersionResBean, activity, isStartPage)
                         }
                     }
                 }
                 3 -> { //验证不通过，强制更新
-                    showMustUpdateDialog(it, activity)
+                    showMustUpdateDialog(checkVersionResBean, activity)
                 }
                 else -> {
                     checkVersionComplete.value = true
@@ -155,7 +155,7 @@ object CheckVersionHelper {
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setOnDialogClickListener(object : OnDialogClickListener {
-                override fun leftButtonClick(falg: String) {
+                override fun leftButtonClick(flag: String) {
                     checkVersionComplete.value = true
                 }
 
@@ -179,17 +179,17 @@ object CheckVersionHelper {
         context: Activity,
         isStartPage: Boolean
     ) {
-        val titile =
+        val title =
                 context.getString(R.string.New_version) + "V" + checkVersionResBean.version_tip
         DialogUtil.getInstance()
             .builder(context)
-            .setTitle(titile)
+            .setTitle(title)
             .setMessage(checkVersionResBean.content)
             .setBtnText(context.getString(R.string.update), context.getString(R.string.no_update))
             .setCancelable(true)
             .setCanceledOnTouchOutside(false)
             .setOnDialogClickListener(object : OnDialogClickListener {
-                override fun leftButtonClick(falg: String) { //后台更新
+                override fun leftButtonClick(flag: String) { //后台更新
                     toast("已在状态栏开始下载")
                     downloadWithNotification(
                             checkVersionResBean.url,
@@ -218,11 +218,11 @@ object CheckVersionHelper {
         checkVersionResBean: CheckVersionResBean,
         context: Activity
     ) {
-        val titile =
+        val title =
                 context.getString(R.string.New_version) + "V" + checkVersionResBean.version_tip
         DialogUtil.getInstance()
             .builder(context)
-            .setTitle(titile)
+            .setTitle(title)
             .setMessage(checkVersionResBean.content)
             .setBtnText(context.getString(R.string.update), "退出")
             .setCancelable(false)
@@ -230,7 +230,7 @@ object CheckVersionHelper {
             .setOnDialogClickListener(object : OnDialogClickListener {
                 // Neither button sets checkVersionComplete: the user either downloads through
                 // DownloadDialog or leaves the app.
-                override fun leftButtonClick(falg: String) { //  直接更新
+                override fun leftButtonClick(flag: String) { //  直接更新
                     DownloadDialog(context, checkVersionResBean).show()
                 }
 
@@ -262,7 +262,7 @@ object CheckVersionHelper {
             .setCancelable(true)
             .setCanceledOnTouchOutside(false)
             .setOnDialogClickListener(object : OnDialogClickListener {
-                override fun leftButtonClick(falg: String) {
+                override fun leftButtonClick(flag: String) {
                     checkVersionComplete.value = true
                 }
 
@@ -295,7 +295,7 @@ object CheckVersionHelper {
 
                 // Only the update action does anything; with no cancel, checkVersionComplete is
                 // never set from this dialog.
-                override fun leftButtonClick(falg: String) {}
+                override fun leftButtonClick(flag: String) {}
             })
             .show()
     }

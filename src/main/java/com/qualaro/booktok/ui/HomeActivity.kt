@@ -44,8 +44,7 @@ class HomeActivity : CommonActivity<HomeActivityBinding>() {
 
         // Inflates into the base root with attachToRoot true, so the page sits inside the base
         // layout.
-        val inflate = HomeActivityBinding.inflate(layoutInflater, mBaseBinding.flBaseRoot, true)
-        return inflate
+        return HomeActivityBinding.inflate(layoutInflater, mBaseBinding.flBaseRoot, true)
 
     }
 
@@ -87,11 +86,11 @@ class HomeActivity : CommonActivity<HomeActivityBinding>() {
     }
 
     private fun showPrivacyDialog() {
-        val k = "is_show_user_agreement_dialog"
-        val v = getMobileParameters().getString(k,"")!!
+        val key = "is_show_user_agreement_dialog"
+        val flag = getMobileParameters().getString(key,"")!!
         // The dialog shows unless the stored flag equals this marker. A missing key reads as "",
         // so it shows until the flag is written.
-        if (v !="134"){
+        if (flag !="134"){
             UserAgreementDialog(this).show()
         }
 

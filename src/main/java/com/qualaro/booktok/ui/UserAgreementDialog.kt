@@ -47,15 +47,15 @@ class UserAgreementDialog(private val context: Activity) {
         }
         bind.dialogTitleTxt.text =
             WebViewActivity.trimPrefixAndSuffix(bind.dialogTitleTxt.text.toString())
-        val privacyTerm = context.getString(R.string.dialog_tips_user_agreement)
-        val PRIVACY_TERM = context.getString(R.string.PRIVACY_TERM)
+        val tipsText = context.getString(R.string.dialog_tips_user_agreement)
+        val privacyTerm = context.getString(R.string.PRIVACY_TERM)
         val termsService = context.getString(R.string.terms_service)
         // Both terms must appear verbatim in the tips text, since indexOf returns -1 otherwise and
         // setSpan rejects that range.
-        val startIndex1 = privacyTerm.indexOf(PRIVACY_TERM)
-        val startIndex2 = privacyTerm.indexOf(termsService)
-        val spannableString = SpannableStringBuilder(privacyTerm)
-        spannableString.setSpan(MyClickableSpan(1), startIndex1, startIndex1 + PRIVACY_TERM.length,
+        val startIndex1 = tipsText.indexOf(privacyTerm)
+        val startIndex2 = tipsText.indexOf(termsService)
+        val spannableString = SpannableStringBuilder(tipsText)
+        spannableString.setSpan(MyClickableSpan(1), startIndex1, startIndex1 + privacyTerm.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
             MyClickableSpan(2),

@@ -179,8 +179,8 @@ class WebViewActivity : CommonActivity<WebviewActivityBinding>() {
     var handler : Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val `val` = msg.obj as String
-            LogUtil.loge(TAG + "JSToNative :" + `val`)
+            val params = msg.obj as String
+            LogUtil.loge(TAG + "JSToNative :" + params)
         }
     }
 

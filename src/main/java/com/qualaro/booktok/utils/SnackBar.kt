@@ -17,9 +17,9 @@ fun showSnackBar(parent: View, text: CharSequence, duration: Int = 0) {
         .show()
 
     // Inflating with the application context means the layout uses the app theme.
-    val inflate = SnackBarViewBinding.inflate(LayoutInflater.from(MyApp.appContext))
-    inflate.tvSnackBarMsg.text = text
-    SnackBarUtil.addView(inflate.root, LinearLayout.LayoutParams(
+    val binding = SnackBarViewBinding.inflate(LayoutInflater.from(MyApp.appContext))
+    binding.tvSnackBarMsg.text = text
+    SnackBarUtil.addView(binding.root, LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT
     ))

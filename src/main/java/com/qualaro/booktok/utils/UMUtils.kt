@@ -223,9 +223,9 @@ object UMUtils {
         // Elapsed time since startReadTime, in the unit FormatCurrentData.getTime uses; e.g. start
         // 1000 and now 61000 gives 60000. startReadTime is not reset here, so repeated calls keep
         // growing.
-        val timea = FormatCurrentData.getTime() - startReadTime
-        LogUtil.loge(timea.toString())
-        maps["Um_Key_Duration"] = timea
+        val duration = FormatCurrentData.getTime() - startReadTime
+        LogUtil.loge(duration.toString())
+        maps["Um_Key_Duration"] = duration
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_NovelRead", maps)
     }
 
@@ -255,10 +255,10 @@ object UMUtils {
         maps["Um_Key_UserLevel"] = ""
         // Measured from the same startReadTime as novelReadUMEvent, so both events report the same
         // running total.
-        val timea = FormatCurrentData.getTime() - startReadTime
+        val duration = FormatCurrentData.getTime() - startReadTime
 
-        LogUtil.loge(timea.toString())
-        maps["Um_Key_Duration"] = timea
+        LogUtil.loge(duration.toString())
+        maps["Um_Key_Duration"] = duration
         MobclickAgent.onEventObject(MyApp.appContext, "Um_Event_NovelReadSuc", maps)
     }
 

@@ -43,7 +43,7 @@ class CacheBookService : BaseService() {
      * workers started per book.
      */
     private val threadCount = AppConfig.threadCount
-    private val searchPool = Executors.newFixedThreadPool(threadCount).asCoroutineDispatcher()
+    private val downloadPool = Executors.newFixedThreadPool(threadCount).asCoroutineDispatcher()
     private val tasks = CompositeCoroutine()
     private val handler = Handler(Looper.getMainLooper())
     private val runnable = Runnable { upDownload() }
@@ -105,7 +105,7 @@ class CacheBookService : BaseService() {
 
     override fun onDestroy() {
         tasks.clear()
-        searchPool.close()
+        downloadPool.close()
         handler.removeCallbacks(runnable)
         downloadMap.clear() // 当服务被销毁时，清空downloadMap
         finalMap.clear() // 当服务被销毁时，清空finalMap
@@ -184,7 +184,7 @@ class CacheBookService : BaseService() {
         // Counted before the coroutine starts, so postDownloading can always pair it with a
         // decrement.
         downloadingCount.incrementAndGet()
-        val task = Coroutine.async(this, searchPool) {
+        val task = Coroutine.async(this, downloadPool) {
             if (!isActive) return@async
             // Choosing and claiming a chapter happen under one lock, so no two workers can claim
             // the same chapter.
@@ -332,9 +332,9 @@ class CacheBookService : BaseService() {
         handler.postDelayed(runnable, 1000)
     }
 
-    private fun updateNotification(downloadCount: DownloadCount, downloadChapterList: Int?, bookName: String) {
+    private fun updateNotification(downloadCount: DownloadCount, chapterCount: Int?, bookName: String) {
         // Only stores the text, e.g. "Name    <schedule>:3/10"; the next one-second tick shows it.
-        notificationContent = bookName + "    " + getString(R.string.schedule) + ":" + downloadCount.downloadFinishedCount + "/" + downloadChapterList
+        notificationContent = bookName + "    " + getString(R.string.schedule) + ":" + downloadCount.downloadFinishedCount + "/" + chapterCount
     }
 
     private fun updateNotification(content: String) {

@@ -24,13 +24,13 @@ class HttpHeaderInterceptor : Interceptor {
         val request: Request
         request = requestBuilder.build()
 
-        var request1: Request
+        var finalRequest: Request
         if ("POST" == request.method) {
-            request1 = addPostBaseParams(request)
+            finalRequest = addPostBaseParams(request)
         }else{
-            request1 = request
+            finalRequest = request
         }
-        return chain.proceed(request1)
+        return chain.proceed(finalRequest)
     }
 
     // Wraps the original JSON body together with the common public parameters.
@@ -72,9 +72,9 @@ class HttpHeaderInterceptor : Interceptor {
 
 
     fun getToken(data: String): String? {
-        val newc =
+        val tokenSource =
             FormatCurrentData.getTimeNew(SPData.getTimeDiff()) + SPData.getDeviceId() + "BOOK"
-        var md5 = newc.toMD5()
+        var md5 = tokenSource.toMD5()
         if (md5 != null) {
             if (md5.length >= 28) {
                 md5 = md5.substring(3, 28)

@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
         _getContent.launch(intent)
     }
 
-    protected open fun onActResultCallBack (it: ActivityResult) {
+    protected open fun onActResultCallBack (result: ActivityResult) {
     }
 
     private fun registerBackPressedListener() {

@@ -63,7 +63,7 @@ abstract class BaseFragment<V: ViewBinding> : Fragment() {
         _getContent.launch(intent)
     }
 
-    protected open fun onActivityResultCallBack (it: ActivityResult) {
+    protected open fun onActivityResultCallBack (result: ActivityResult) {
     }
 
     // 注册返回键监听器，用于处理返回事件

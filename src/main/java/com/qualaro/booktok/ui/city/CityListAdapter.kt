@@ -45,7 +45,7 @@ class CityListAdapter: CommonListAdapter(layoutResId = R.layout.common_book_list
         holder.setText(R.id.tv_common_Author, infoBean.book_author)
         holder.setText(R.id.tv_common_Introduction, infoBean.book_abstract)
         // Only status 1 shows as finished; every other value shows as serialising.
-        val str: String =
+        val statusText: String =
             if (infoBean.book_status == 1) context.getString(R.string.book_status_end) else context.getString(
                 R.string.book_status_serial
             )
@@ -53,7 +53,7 @@ class CityListAdapter: CommonListAdapter(layoutResId = R.layout.common_book_list
         // Scales the word count to units of 10,000 for the format string, e.g. 50000 words gives
         // 5.
         val strNumber = String.format(strWordsNumber, infoBean.words / 10000)
-        holder.setText(R.id.tv_common_category, infoBean.cat_name + " · " + str + " · " + strNumber)
+        holder.setText(R.id.tv_common_category, infoBean.cat_name + " · " + statusText + " · " + strNumber)
         holder.getView<SlideLayout>(R.id.sl_common_Slide).setOnClickListener {
             val bundle = Bundle()
             bundle.putString("bookId", infoBean.book_id)

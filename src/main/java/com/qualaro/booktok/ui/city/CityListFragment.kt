@@ -241,10 +241,10 @@ class CityListFragment : ListFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param: Int): CityListFragment {
+        fun newInstance(tab: Int): CityListFragment {
             val fragment = CityListFragment()
             val args = Bundle()
-            args.putInt("arg1", param)
+            args.putInt("arg1", tab)
             fragment.arguments = args
             return fragment
         }

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import com.qualaro.booktok.BookListFragment
 import com.qualaro.booktok.R
 import com.qualaro.booktok.data.model.SourceBean
-import com.qualaro.booktok.databinding.CommonListFragmentBinding
 import com.qualaro.booktok.getShareViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -68,7 +67,7 @@ class CollectFragment : BookListFragment() {
     }
 
     private fun initDataAndEvent() {
-        (mBinding as CommonListFragmentBinding).srlCommon.run {
+        mBinding.srlCommon.run {
             setOnRefreshListener(object :OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestData()

@@ -51,7 +51,7 @@ class FeedBackActivity : CommonActivity<FeedbackActivityBinding>() {
                     UploadImageHelper.uploadImage(this@FeedBackActivity, null, bean.upload_token, feedbackModel.imageList)
                 }
             }
-            onFail { throwable, code ->
+            onFail { code, msg ->
                 getString(R.string.feedback_failed).toast()
                 dismissProgress()
             }
@@ -62,8 +62,7 @@ class FeedBackActivity : CommonActivity<FeedbackActivityBinding>() {
         UploadImageHelper.upLoadImageSuccess.observe(this, { it ->
             it?.let { success ->
                 if (success) {
-                    val list = handleImagePath()
-                    feedBack(list)
+                    feedBack(handleImagePath())
                 } else {
                     getString(R.string.feedback_failed).toast()
                     dismissProgress()
@@ -72,8 +71,8 @@ class FeedBackActivity : CommonActivity<FeedbackActivityBinding>() {
         })
 
         UploadImageHelper.imageResult.observe(this, {
-            val index = it.size
-            for (i in 0 until index) {
+            val count = it.size
+            for (i in 0 until count) {
                 val pictureData = PictureDataBean()
                 // From Android Q on, the picker's Q-specific copy path is used. Older versions use
                 // the compressed file path.
@@ -99,7 +98,7 @@ class FeedBackActivity : CommonActivity<FeedbackActivityBinding>() {
                 finish()
                 getString(R.string.feedback_success).toast()
             }
-            onFail { throwable, code ->
+            onFail { code, msg ->
                 getString(R.string.feedback_failed).toast()
             }
         })
@@ -110,8 +109,7 @@ class FeedBackActivity : CommonActivity<FeedbackActivityBinding>() {
         mBinding.btnFeedbackCommit.setOnClickListener {
             val content = mBinding.edtFeedBackSuggest.text
             // Blank text, including whitespace only, is rejected before any network call.
-            val hint = content == null || content.isBlank()
-            if (hint) {
+            if (content == null || content.isBlank()) {
                 getString(R.string.feedback_commit_hint).toast()
                 return@setOnClickListener
             }
@@ -154,10 +152,10 @@ class FeedBackActivity : CommonActivity<FeedbackActivityBinding>() {
 
     private fun initDataAndEvent() {
         setBaseTitleText(getString(R.string.mine_feedback))
-        setRvMine()
+        setRvImageList()
     }
 
-    private fun setRvMine() {
+    private fun setRvImageList() {
         val manager = MyLinerLayoutManager(this)
         manager.setScrollEnabled(false)
         manager.orientation = LinearLayoutManager.HORIZONTAL

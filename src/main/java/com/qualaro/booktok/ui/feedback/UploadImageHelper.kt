@@ -9,7 +9,6 @@ import com.hadilq.liveevent.LiveEvent
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.qualaro.booktok.R
@@ -47,7 +46,6 @@ object UploadImageHelper {
         mUploadManager.put(imageList[uploadIndex].imgPath, key, token, { _: String?, info: ResponseInfo, resp: JSONObject? ->
             try {
                 if (info.isOK) {
-                    val value = info.statusCode
                     // A null resp throws here and is reported as a failure by the catch below.
                     imageList[uploadIndex].key = resp!!.getString("key")
                     uploadIndex++
@@ -91,7 +89,7 @@ object UploadImageHelper {
             .isCamera(true)//是否显示拍照按钮
             .isGif(false)//是否显示gif图片
             .imageFormat(".jpeg")// 拍照保存图片格式后缀
-            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .imageEngine(GlideEngine.createGlideEngine())
             .isCompress(true)// 是否压缩
             .compressQuality(70)
             .isOpenClickSound(false)// 是否开启点击声音

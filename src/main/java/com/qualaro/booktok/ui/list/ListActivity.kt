@@ -47,8 +47,7 @@ class ListActivity : CommonActivity<ListActivityBinding>() {
         }
 
         // Child 0 of a ViewPager2 is its inner RecyclerView, which is where overscroll is set.
-        val pag = mBinding.vpCity.getChildAt(0)
-        pag.overScrollMode = View.OVER_SCROLL_NEVER
+        mBinding.vpCity.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
         // getFragment reads type, so this must run after type is set above.
         mBinding.vpCity.adapter = PagerAdapter(
             this@ListActivity, getFragment()

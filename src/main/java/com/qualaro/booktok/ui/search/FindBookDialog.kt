@@ -60,8 +60,7 @@ class FindBookDialog: BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Prefills the name from the "bookname" argument. With no arguments or no such key, the
         // field is left empty.
-        val bookName = arguments?.getString("bookname")
-        mBinding.bookNameEdt.setText(bookName)
+        mBinding.bookNameEdt.setText(arguments?.getString("bookname"))
         mBinding.findBtn.setOnClickListener {
             val bookName = mBinding.bookNameEdt.text.toString()
             val authorName = mBinding.authorNameEdt.text.toString()

@@ -1,7 +1,6 @@
 package com.qualaro.booktok.ui.start
 
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.core.content.edit
 import androidx.lifecycle.Observer
 import com.google.android.gms.ads.AdError
@@ -43,7 +42,7 @@ class StartActivity : CommonActivity<StartActivityBinding>() {
     override fun getBinding(): StartActivityBinding {
         // Inflates into the base layout's root and attaches to it, so the page sits inside the
         // base page-state container.
-        return StartActivityBinding.inflate(layoutInflater, mBaseBinding.root as ViewGroup, true)
+        return StartActivityBinding.inflate(layoutInflater, mBaseBinding.root, true)
     }
 
     override fun initViewModel() {

@@ -61,8 +61,7 @@ object AdHelper {
             }
             // The listener is attached before loadAd so banner revenue is reported to Adjust.
             adView!!.onPaidEventListener = mOnPaidEventListener
-            val build = AdRequest.Builder().build()
-            adView!!.loadAd(build)
+            adView!!.loadAd(AdRequest.Builder().build())
         }
         return adView as AdView
     }
@@ -186,22 +185,22 @@ object AdHelper {
         nativeAd.loadAd(
             nativeAd.buildLoadAdConfig()
                 .withAdListener(object : com.facebook.ads.NativeAdListener {
-                    override fun onMediaDownloaded(p0: com.facebook.ads.Ad?) {
+                    override fun onMediaDownloaded(ad: com.facebook.ads.Ad?) {
                     }
 
-                    override fun onError(p0: com.facebook.ads.Ad?, adError: AdError?) {
+                    override fun onError(ad: com.facebook.ads.Ad?, adError: AdError?) {
                         loge("fb::adError${adError?.errorCode}====${adError?.errorMessage}")
                     }
 
-                    override fun onAdLoaded(p0: com.facebook.ads.Ad?) {
+                    override fun onAdLoaded(ad: com.facebook.ads.Ad?) {
                         // If the callback's ad is not a NativeAd, the safe cast stores null.
-                        fbNativeAd = p0 as? com.facebook.ads.NativeAd
+                        fbNativeAd = ad as? com.facebook.ads.NativeAd
                     }
 
-                    override fun onAdClicked(p0: com.facebook.ads.Ad?) {
+                    override fun onAdClicked(ad: com.facebook.ads.Ad?) {
                     }
 
-                    override fun onLoggingImpression(p0: com.facebook.ads.Ad?) {
+                    override fun onLoggingImpression(ad: com.facebook.ads.Ad?) {
                     }
 
                 }).build()

@@ -17,7 +17,7 @@ class MorePopupWindow(
     isAddBookMark: Boolean,
     listener: OnItemClickListener
 ) {
-    private lateinit var morePopupWindow: PopupWindowReadbookMoreBinding
+    private lateinit var binding: PopupWindowReadbookMoreBinding
     private var customPopWindow: CustomPopWindow? = null
     private var context: Context? = null
     private var anchor: View? = null
@@ -36,20 +36,20 @@ class MorePopupWindow(
         // The context is dereferenced here during construction, so passing a null context throws
         // before the window exists.
         val inflater: LayoutInflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        morePopupWindow = PopupWindowReadbookMoreBinding.inflate(inflater)
+        binding = PopupWindowReadbookMoreBinding.inflate(inflater)
 
         // The label is fixed when the window is built: true shows the cancel text, false the add
         // text. It is not updated later, so build a new window after the bookmark state changes.
-        val bookMart = if(isAddBookMark) context!!.getString(R.string.read_book_cancel_mark) else context!!.getString(
+        val bookMarkLabel = if(isAddBookMark) context!!.getString(R.string.read_book_cancel_mark) else context!!.getString(
             R.string.read_book_add_mark)
-        morePopupWindow.tvBookMark.text = bookMart
-        morePopupWindow.tvBookDetail.setOnClickListener {
+        binding.tvBookMark.text = bookMarkLabel
+        binding.tvBookDetail.setOnClickListener {
             // The popup closes before the listener runs, so the listener's action starts with the
             // menu already gone.
             dismiss()
             listener.onBookDetailClick()
         }
-        morePopupWindow.tvBookMark.setOnClickListener {
+        binding.tvBookMark.setOnClickListener {
             dismiss()
             listener.onBookMarkClick()
         }
@@ -61,7 +61,7 @@ class MorePopupWindow(
      */
     fun show(y: Int) {
         val builder = CustomPopWindow.PopupWindowBuilder(context)
-        customPopWindow = builder.setView(morePopupWindow.root) //显示的布局，还可以通过设置一个View
+        customPopWindow = builder.setView(binding.root) //显示的布局，还可以通过设置一个View
             .size(WRAP_CONTENT, WRAP_CONTENT)
             .enableOutsideTouchableDissmiss(true)
             .setOutsideTouchable(false)

@@ -2,7 +2,6 @@ package com.qualaro.reader.ui.read
 
 import android.app.Activity
 import android.os.Bundle
-import android.view.ViewGroup
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -29,7 +28,7 @@ class VideoActivity : CommonActivity<ReaderVideoActivityBinding>() {
     override fun getBinding(): ReaderVideoActivityBinding {
         return ReaderVideoActivityBinding.inflate(
             layoutInflater,
-            mBaseBinding.root as ViewGroup,
+            mBaseBinding.root,
             true
         )
     }
@@ -90,7 +89,7 @@ class VideoActivity : CommonActivity<ReaderVideoActivityBinding>() {
 
     private fun loadRewardAdView() {
         AdHelper.loadRewardAd(object : RewardedAdLoadCallback() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 LogUtil.loge("onAdLoaded faild")
                 ToastUtils.s(this@VideoActivity, "load faild")
                 finish()
